@@ -1,0 +1,8 @@
+package com.zaldanor.android.customerservicerobot.ui.views
+
+/**
+ * Takes no arguments and does nothing when invoked.
+ */
+internal object CSRChatPagePreviewLambda2 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,134 @@
+package com.zaldanor.android.guide.memo25235.activity
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import com.zaldanor.android.core.route.guide.BillingUIGetCurrencyCodeRequest
+import com.zaldanor.android.core.route.guide.BillingUIGetPriceBySkuRequest
+import com.zaldanor.android.core.route.guide.BillingUIScrollToDataPolicyRequest
+import com.zaldanor.android.core.route.guide.BillingUISetPolicyClickRequest
+import com.zaldanor.android.core.route.guide.GuidePurchaseRequest
+import com.zaldanor.android.core.route.guide.GuideRestoreRequest
+import com.zaldanor.android.guide.base.BasePurchaseActivity
+import com.zaldanor.android.guide.memo25235.R
+import kotlinx.android.synthetic.main.bui_memo25235_activity_vip_c.*
+
+class Vip25235CActivity : BasePurchaseActivity() {
+
+    // Order matters: index 0 is weekly, 1 the yearly trial and 2 monthly. The click handlers and
+    // changePrice pick SKUs by these indexes, so reordering changes what each row buys and shows.
+    private fun getSkuByPageType(): Array<String> {
+        return arrayOf(
+            "rock_sub_week",
+            "rock_sub_yearly_7dt",
+            "rock_sub_month"
+        )
+    }
+
+    private fun initListener() {
+        tv_restore.setOnClickListener {
+            GuideRestoreRequest().post()
+        }
+        iv_close.setOnClickListener {
+            trackClose()
+            postUiCloseRequest()
+        }
+
+        ll_monthly.setOnClickListener {
+            GuidePurchaseRequest(getSkuByPageType()[2]).post()
+        }
+
+        ll_weekly.setOnClickListener {
+            GuidePurchaseRequest(getSkuByPageType()[0]).post()
+        }
+
+        ll_trail.setOnClickListener {
+            GuidePurchaseRequest(getSkuByPageType()[1]).post()
+        }
+
+    }
+
+
+    private fun initView() {
+        tv_content_2.text = setBoldAndColorText(
+            getString(R.string.bui_memo25235_text_in_depth_information_for_6000_rock_types),
+            getString(R.string.bui_memo25235_text_6000),
+            R.color.color_512b82
+        )
+    }
+
+
+    // Each failed lookup returns early, so any later price stays unset and the data-policy scroll
+    // is never posted. The weekly price can show while the others stay blank.
+    override fun changePrice() {
+        val currencyWeekly =
+            BillingUIGetCurrencyCodeRequest(getSkuByPageType()[0]).toResult() ?: return
+        val priceWeekly = BillingUIGetPriceBySkuRequest(getSkuByPageType()[0]).toResult() ?: return
+        tv_weekly_price.text = "$currencyWeekly$priceWeekly"
+
+        val currencyTrail =
+            BillingUIGetCurrencyCodeRequest(getSkuByPageType()[1]).toResult() ?: return
+        val priceTrail = BillingUIGetPriceBySkuRequest(getSkuByPageType()[1]).toResult() ?: return
+
+        // Only priceTrail gets the bold and color spans. The currency prefix in the formatted text
+        // stays plain.
+        tv_7_days_free.text = setBoldAndColorText(
+            getString(
+                R.string.bui_memo25235_text_7_days_free_then_s_year,
+                currencyTrail + priceTrail
+            ), priceTrail, R.color.color_666
+        )
+
+        val currencyMonth =
+            BillingUIGetCurrencyCodeRequest(getSkuByPageType()[2]).toResult() ?: return
+        val priceMonth = BillingUIGetPriceBySkuRequest(getSkuByPageType()[2]).toResult() ?: return
+
+        tv_monthly_price.text = "$currencyMonth$priceMonth"
+
+        BillingUIScrollToDataPolicyRequest(sv_top, tv_data_policy).post()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout must be set before initView and changePrice touch the synthetic views.
+        setContentView(R.layout.bui_memo25235_activity_vip_c)
+        initView()
+        changePrice()
+        initListener()
+        // This is posted even when changePrice returned early.
+        BillingUISetPolicyClickRequest(this, tv_data_policy).post()
+    }
+
+    // Renders substring in bold with the given color resource inside fullText
+    private fun setBoldAndColorText(
+        fullText: String,
+        substring: String,
+        color: Int
+    ): SpannableStringBuilder {
+        // The contains check means split yields at least two parts, so the destructuring below
+        // cannot throw.
+        return if (fullText.contains(substring)) {
+            // For example, "A6000B" split on "6000" gives "A" and "B", which are rebuilt as "A" +
+            // styled "6000" + "B".
+            val (part1, part2) = fullText.split(substring)
+            val spannableBuilder1 = SpannableStringBuilder(part1)
+            val spannableBuilder2 = SpannableStringBuilder(substring)
+            val boldSpan = StyleSpan(Typeface.BOLD)
+            val colorSpan = ForegroundColorSpan(resources.getColor(color))
+            spannableBuilder2.setSpan(boldSpan, 0, substring.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableBuilder2.setSpan(colorSpan, 0, substring.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableBuilder1.append(spannableBuilder2).append(SpannableStringBuilder(part2))
+        } else {
+            SpannableStringBuilder(fullText)
+        }
+    }
+
+    override fun showBackPressedCloseRetain(): Boolean {
+        return true
+    }
+
+
+}

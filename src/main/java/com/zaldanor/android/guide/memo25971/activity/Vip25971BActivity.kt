@@ -1,0 +1,160 @@
+package com.zaldanor.android.guide.memo25971.activity
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import com.zaldanor.android.core.route.guide.BillingUIGetCurrencyCodeRequest
+import com.zaldanor.android.core.route.guide.BillingUIGetPriceBySkuRequest
+import com.zaldanor.android.core.route.guide.BillingUIScrollToDataPolicyRequest
+import com.zaldanor.android.core.route.guide.BillingUISetPolicyClickRequest
+import com.zaldanor.android.core.route.guide.GuidePurchaseRequest
+import com.zaldanor.android.core.route.guide.GuideRestoreRequest
+import com.zaldanor.android.guide.base.BasePurchaseActivity
+import com.zaldanor.android.guide.memo25971.R
+
+class Vip25971BActivity : BasePurchaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.bui_memo25971_activity_vip_b)
+
+        initView()
+        changePrice()
+        initListener()
+        // Needs the inflated data policy view, so it follows setContentView.
+        BillingUISetPolicyClickRequest(this, findViewById<TextView>(R.id.tv_data_policy)).post()
+    }
+
+    private fun initListener() {
+        findViewById<TextView>(R.id.tv_restore).setOnClickListener {
+            GuideRestoreRequest().post()
+        }
+
+        findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+            trackClose()
+            postUiCloseRequest()
+        }
+        // Monthly buys index 2, not the next index in screen order.
+        findViewById<LinearLayout>(R.id.ll_monthly).setOnClickListener {
+            GuidePurchaseRequest(getSkuByPageType()[2]).post()
+        }
+        findViewById<LinearLayout>(R.id.ll_weekly).setOnClickListener {
+            GuidePurchaseRequest(getSkuByPageType()[0]).post()
+        }
+        findViewById<LinearLayout>(R.id.ll_trail).setOnClickListener {
+            GuidePurchaseRequest(getSkuByPageType()[1]).post()
+        }
+    }
+
+    private fun initView() {
+        findViewById<TextView>(R.id.tv_content_2).text =
+            setBoldAndColorText(
+                getString(R.string.bui_memo25971_text_in_depth_information_for_6000_rock_types),
+                getString(R.string.bui_memo25971_text_6000),
+                R.color.bui_memo25971_color_9C81FC
+            )
+    }
+
+    /**
+     * Fills prices in SKU order: weekly, yearly trial, then monthly. Any null result returns
+     * early, so the remaining price views stay as laid out and the scroll to the data policy is
+     * skipped.
+     */
+    override fun changePrice() {
+        val currencyCode =
+            BillingUIGetCurrencyCodeRequest(getSkuByPageType()[0]).toResult()
+                ?: return
+        val price =
+            BillingUIGetPriceBySkuRequest(getSkuByPageType()[0]).toResult() ?: return
+        findViewById<TextView>(R.id.tv_weekly_price).text =
+            "$currencyCode$price"
+
+        val currencyCode2 =
+            BillingUIGetCurrencyCodeRequest(getSkuByPageType()[1]).toResult()
+                ?: return
+        val price2 =
+            BillingUIGetPriceBySkuRequest(getSkuByPageType()[1]).toResult() ?: return
+        findViewById<TextView>(R.id.tv_7_days_free).text =
+            getString(R.string.bui_memo25971_text_7_days_free_then_s_year, "$currencyCode2$price2")
+        // Passes the price without its currency code, so only the number is bolded.
+        boldColor(findViewById<TextView>(R.id.tv_7_days_free), price2)
+
+
+        val currencyCode3 =
+            BillingUIGetCurrencyCodeRequest(getSkuByPageType()[2]).toResult()
+                ?: return
+        val price3 = BillingUIGetPriceBySkuRequest(getSkuByPageType()[2]).toResult() ?: return
+        findViewById<TextView>(R.id.tv_monthly_price).text =
+            "$currencyCode3$price3"
+        BillingUIScrollToDataPolicyRequest(
+            findViewById<ScrollView>(R.id.sv_top),
+            findViewById<TextView>(R.id.tv_data_policy)
+        ).post()
+    }
+
+    private fun boldColor(textView: TextView, text: String) {
+        // Skips styling on empty input or when the price is not found. indexOf bolds only the
+        // first match.
+        if (textView.text.isNotEmpty() && text.isNotEmpty() && textView.text.contains(text)) {
+            val spannableString =
+                SpannableString(textView.text)
+            spannableString.setSpan(
+                StyleSpan(Typeface.BOLD), textView.text.indexOf(text),
+                textView.text.indexOf(text) + text.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            textView.text = spannableString
+        }
+    }
+
+    private fun setBoldAndColorText(
+        originalText: String,
+        specificText: String,
+        color: Int
+    ): SpannableStringBuilder {
+        // Text without the highlighted part is returned as is.
+        return if (originalText.contains(specificText)) {
+            val str = originalText.split(specificText)[0]
+            val str1 = originalText.split(specificText)[1]
+
+            SpannableStringBuilder(str)
+                .append(SpannableStringBuilder(specificText).apply {
+                    setSpan(
+                        StyleSpan(Typeface.BOLD),
+                        0,
+                        specificText.length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    // The colour is looked up from resources when this span is created.
+                    setSpan(
+                        ForegroundColorSpan(resources.getColor(color)),
+                        0,
+                        specificText.length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                })
+                .append(SpannableStringBuilder(str1))
+        } else {
+            SpannableStringBuilder(originalText)
+        }
+    }
+
+    /**
+     * Index order is shared with changePrice and the click listeners: 0 is weekly, 1 is yearly
+     * with trial, 2 is monthly.
+     */
+    private fun getSkuByPageType(): Array<String> {
+        return arrayOf("rock_sub_week", "rock_sub_yearly_7dt", "rock_sub_month")
+    }
+
+    override fun showBackPressedCloseRetain(): Boolean {
+        return true
+    }
+}

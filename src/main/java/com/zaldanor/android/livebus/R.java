@@ -1,0 +1,6 @@
+package com.zaldanor.android.livebus;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,33 @@
+package com.zaldanor.android.picturexx.extensions
+
+import com.fensatix.generatedAPI.kotlinAPI.fensatix.IndexModel
+import com.zaldanor.utils.stability.LogUtils
+import org.json.JSONObject
+
+val IndexModel.tags: List<IndexModelTagField>
+    get() {
+        val list = mutableListOf<IndexModelTagField>()
+        this.fields?.let { map ->
+            val keys = map.keys
+            keys.filter {
+                // The key match is case-insensitive, but the tag type in IndexModelTagField is
+                // chosen case-sensitively, so "rock:gemstone" becomes Other.
+                it.equals("Rock:Gemstone", true) or it.equals("Rock:TumbledStone", true)
+            }.forEach {
+                if (map[it] is JSONObject) {
+                    // Entries whose constructor throws for a missing field are logged and dropped
+                    // instead of failing the whole list.
+                    try {
+                        val o = map[it] as? JSONObject
+                        if (o != null) {
+                            list.add(IndexModelTagField(it, o))
+                        }
+                    } catch (err: Exception) {
+                        LogUtils.e(err.message)
+                    }
+                }
+            }
+
+        }
+        return list
+    }

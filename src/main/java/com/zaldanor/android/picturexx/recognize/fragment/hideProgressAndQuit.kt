@@ -1,0 +1,9 @@
+/*
+ * Hides the progress indicator first, then calls quitPage.
+ */
+package com.zaldanor.android.picturexx.recognize.fragment
+
+internal fun CmsDetailFragment.hideProgressAndQuit() {
+    hideProgress()
+    quitPage()
+}

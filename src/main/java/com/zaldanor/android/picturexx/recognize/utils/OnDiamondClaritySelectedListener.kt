@@ -1,0 +1,11 @@
+package com.zaldanor.android.picturexx.recognize.utils
+
+import android.view.View
+
+interface OnDiamondClaritySelectedListener {
+
+    /**
+     * Receives the view that made the selection and the chosen clarity grade.
+     */
+    fun onSelected(view: View, diamondClarity: DiamondClarity)
+}

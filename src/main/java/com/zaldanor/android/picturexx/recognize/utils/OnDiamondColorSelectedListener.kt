@@ -1,0 +1,13 @@
+package com.zaldanor.android.picturexx.recognize.utils
+
+import android.view.View
+
+/**
+ * Interface for commit diamond color
+ */
+interface OnDiamondColorSelectedListener {
+    /**
+     * Receives the view that made the selection and the chosen color grade.
+     */
+    fun onSelected(view: View, diamondColor: DiamondColor)
+}

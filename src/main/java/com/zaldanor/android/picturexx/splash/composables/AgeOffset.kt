@@ -1,0 +1,18 @@
+package com.zaldanor.android.picturexx.splash.composables
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+
+class AgeOffset(
+    private val ageOffset: State<Offset>,
+): Function1<Density, IntOffset> {
+    override fun invoke(density: Density): IntOffset {
+        // Reads the current state value on each call; fractions drop toward zero, so 7.5 becomes
+        // 7.
+        return ageOffset.value.run {
+            IntOffset(x.toInt(), y.toInt())
+        }
+    }
+}

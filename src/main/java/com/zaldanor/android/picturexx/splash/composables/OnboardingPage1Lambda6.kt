@@ -1,0 +1,23 @@
+package com.zaldanor.android.picturexx.splash.composables
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.zaldanor.android.picturexx.splash.R
+
+/**
+ * Same thin 38sp style as Lambda3 and Lambda4.
+ */
+internal val OnboardingPage1Lambda6: @Composable AnimatedVisibilityScope.() -> Unit = {
+  Text(
+    text = asString(
+      id = R.string.onboarding_page1_making_silent_rock_speak
+    ),
+    color = Color.White,
+    fontSize = 38.sp,
+    fontWeight = FontWeight.Thin
+  )
+}

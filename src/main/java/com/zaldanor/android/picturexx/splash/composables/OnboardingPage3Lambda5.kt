@@ -1,0 +1,13 @@
+package com.zaldanor.android.picturexx.splash.composables
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+
+internal object OnboardingPage3Lambda5 {
+  /**
+   * Runs in AnimatedVisibilityScope; CommonLocationsCircle gets no modifier or layout from here.
+   */
+  val content: @Composable AnimatedVisibilityScope.() -> Unit = {
+    CommonLocationsCircle()
+  }
+}

@@ -1,0 +1,13 @@
+package com.zaldanor.android.picturexx.splash.composables
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+
+internal object OnboardingPage3Lambda6 {
+  /**
+   * Runs in AnimatedVisibilityScope; ChemicalCircle gets no modifier or layout from here.
+   */
+  val content: @Composable AnimatedVisibilityScope.() -> Unit = {
+    ChemicalCircle()
+  }
+}

@@ -1,0 +1,83 @@
+package com.zaldanor.android.picturexx.splash.composables.onboarding
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.zaldanor.android.picturexx.splash.R
+import com.zaldanor.android.picturexx.splash.composables.asDp
+import com.zaldanor.android.picturexx.splash.composables.asPainter
+import com.zaldanor.android.picturexx.splash.composables.asString
+
+internal object ComposableSingletonsOnboardingPage5Kt3 {
+
+  // Card content: a centered caption block above an illustration that takes the remaining height
+  @Composable
+  operator fun invoke(cardScope: ColumnScope) {
+    val modifier = Modifier.fillMaxSize().background(Color(4293650367L))
+    Column(modifier = modifier) {
+      // Background is applied before padding, so the band colour also fills the vertical inset
+      // around the caption text.
+      val modifier2 = Modifier.fillMaxWidth().wrapContentHeight()
+          .background(Color(4292663210L))
+          .padding(vertical = asDp(R.dimen.x24))
+      Column(modifier = modifier2, verticalArrangement = Arrangement.Center) {
+        val nameString = asString(R.string.onboarding_discover_species_name2)
+        val modifier3 = Modifier.fillMaxWidth().wrapContentHeight()
+        // With minLines and maxLines both 1, the name is always exactly one line tall, and longer
+        // names are cut off instead of wrapping.
+        Text(
+            text = nameString,
+            modifier = modifier3,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            maxLines = 1,
+            minLines = 1
+        )
+        Spacer(Modifier.height(7.dp))
+        val descString = asString(R.string.onboarding_discover_species_desc2)
+        val modifier4 = Modifier.fillMaxWidth().wrapContentHeight()
+        Text(
+            text = descString,
+            modifier = modifier4,
+            fontSize = 14.sp,
+            textAlign = TextAlign.Center
+        )
+      }
+      val painter = asPainter(R.drawable.onboarding_discover_species2)
+      val fillWidth = ContentScale.FillWidth
+      val center = Alignment.Center
+      // Weight resolves against the outer Column, so the image gets whatever height the caption
+      // band leaves. Padding comes after weight, so the 24dp inset is taken from inside that
+      // share.
+      val modifier5 = Modifier.fillMaxWidth().weight(1.0f).padding(24.dp)
+      // FillWidth keeps the aspect ratio. If the scaled image is taller than its area, Center
+      // trims the top and bottom equally.
+      Image(
+          painter = painter,
+          contentDescription = "",
+          modifier = modifier5,
+          alignment = center,
+          contentScale = fillWidth
+      )
+    }
+  }
+}

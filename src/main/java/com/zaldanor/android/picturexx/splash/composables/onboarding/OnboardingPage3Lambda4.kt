@@ -1,0 +1,15 @@
+package com.zaldanor.android.picturexx.splash.composables.onboarding
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+
+@Suppress("ComposableNaming")
+internal object OnboardingPage3Lambda4 {
+    /**
+     * Only callable as AnimatedVisibility content, so it animates in with it.
+     */
+    @JvmField
+    val lambda4: @Composable AnimatedVisibilityScope.() -> Unit = {
+        RarityCircle()
+    }
+}

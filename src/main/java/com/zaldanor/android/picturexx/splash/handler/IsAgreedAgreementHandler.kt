@@ -1,0 +1,16 @@
+package com.zaldanor.android.picturexx.splash.handler
+
+import com.zaldanor.android.core.route.RouteHandler
+import com.zaldanor.android.core.route.RouteRequest
+import com.zaldanor.android.core.route.agreement.UrlAgreement
+import com.zaldanor.android.picturexx.splash.SplashActivity
+
+class IsAgreedAgreementHandler : RouteHandler<Boolean> {
+
+    override val url: String
+        get() = UrlAgreement.URL_IS_AGREED_AGREEMENT
+
+    override fun execute(request: RouteRequest<Boolean>): Boolean? {
+        return SplashActivity.PolicyUtils.hasAgreed
+    }
+}

@@ -1,0 +1,16 @@
+package com.zaldanor.android.picturexx.vm
+
+import androidx.lifecycle.MutableLiveData
+
+import com.zaldanor.base.viewmodel.BaseViewModel
+import com.zaldanor.data.database.entity.CollectionDBEntity
+
+class ShareLabelViewModel : BaseViewModel() {
+    /**
+     * Created on first access; null is a valid value.
+     */
+    val collectionLiveData: MutableLiveData<CollectionDBEntity?> by lazy {
+        MutableLiveData<CollectionDBEntity?>()
+    }
+    var isEmptyShareLabel: Boolean = false
+}

@@ -1,0 +1,14 @@
+package com.zaldanor.base.livebus
+
+import com.zaldanor.android.livebus.anyKeyRef
+
+/**
+ * The ref is built from this private string, so outside code reaches the key only through this
+ * ref.
+ */
+object LiveBusKeyRefs {
+
+    private const val AGREE_AGREEMENT = "key_agree_agreement"
+    val AGREE_AGREEMENT_KEY = anyKeyRef(AGREE_AGREEMENT)
+
+}
