@@ -45,8 +45,8 @@ data class BeautifyRock(
         return o
     }
 
-    override val jsonMap: Map<String, Any?>
-        get() = getJsonMap(false)
+    override fun getJsonMap(): Map<String, Any?>
+        = getJsonMap(false)
 
     companion object {
         fun getBeautifyRockJsonArrayMap(array: List<BeautifyRock>?): List<Map<String, Any?>> {

@@ -13,15 +13,15 @@ data class DeleteWishMessage(
     @get:JvmName("getItemId")
     protected var itemId: Long
 ) : APIBase(), APIDefinition, Serializable {
-    override val params: Map<String, Any>
-        get() {
+    override fun getParams(): Map<String, Any>
+        {
             val hashMap = HashMap<String, Any>()
             hashMap["item_id"] = itemId
             return hashMap
         }
 
-    override val files: Map<String, File>
-        get() = HashMap<String, File>()
+    override fun getFiles(): Map<String, File>
+        = HashMap<String, File>()
 
     override fun methods(): Array<String> = arrayOf("post")
 
