@@ -1,0 +1,68 @@
+package com.mirivex.generatedAPI.api.homepage
+
+import com.mirivex.generatedAPI.api.model.Homepage
+import com.zaldanor.android.core.definition.APIBase
+import com.zaldanor.android.core.definition.APIDefinition
+import com.zaldanor.android.core.definition.ParameterCheckFailException
+import java.io.File
+import java.io.Serializable
+import java.util.Date
+import org.json.JSONArray
+import org.json.JSONObject
+
+data class GetHomepagesMessage(
+    var page: Int
+) : APIBase(), APIDefinition, Serializable {
+    companion object {
+        val api: String
+            get() = "v1/homepage/get_homepages"
+    }
+
+    override fun api(): String = api
+
+    override fun methods(): Array<String> = arrayOf("get")
+
+    override fun needAuth(): Boolean = true
+
+    override fun mustAuth(): Boolean = true
+
+    override fun forceHttps(): Boolean = false
+
+    override fun binaryResponse(): Boolean = false
+
+    lateinit var homepages: List<Homepage>
+
+    @Throws(Exception::class)
+    override fun updateWithJson(obj: JSONObject) {
+        if (!obj.has("homepages") || obj.isNull("homepages")) {
+            throw ParameterCheckFailException("homepages is missing in api GetHomepages")
+        }
+        this.homepages = readList(obj.getJSONArray("homepages")) { array, i -> Homepage(array.optJSONObject(i) ?: JSONObject()) }
+        _response_at = Date()
+    }
+
+    @Throws(Exception::class)
+    override fun updateWithBinary(response: ByteArray) {
+        throw ParameterCheckFailException("this message does not have binary response")
+    }
+
+    override fun getParams(): MutableMap<String, Any> {
+        val params = mutableMapOf<String, Any>()
+        params["page"] = page
+        return params
+    }
+
+    override fun getFiles(): MutableMap<String, File> {
+        val files = mutableMapOf<String, File>()
+        return files
+    }
+
+    // An element sent as an empty JSON array stands for an empty object.
+    private fun <V> readList(array: JSONArray, read: (JSONArray, Int) -> V): MutableList<V> {
+        val list = ArrayList<V>()
+        for (i in 0 until array.length()) {
+            list.add(read(array, i))
+        }
+        return list
+    }
+}
