@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX (com.applovin:applovin-sdk), which can't be had here: ads never fill.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}

@@ -1,0 +1,63 @@
+// Stand-in for AppLovin MAX (com.applovin:applovin-sdk), which can't be had here: ads never fill.
+// Which views of a native ad layout take the ad's title, body, icon, media and button.
+package com.applovin.mediation.nativeAds;
+
+public final class MaxNativeAdViewBinder {
+    public final int layoutResourceId;
+    public final int titleTextViewId;
+    public final int bodyTextViewId;
+    public final int iconImageViewId;
+    public final int mediaContentViewGroupId;
+    public final int callToActionButtonId;
+
+    private MaxNativeAdViewBinder(Builder builder) {
+        layoutResourceId = builder.layoutResourceId;
+        titleTextViewId = builder.titleTextViewId;
+        bodyTextViewId = builder.bodyTextViewId;
+        iconImageViewId = builder.iconImageViewId;
+        mediaContentViewGroupId = builder.mediaContentViewGroupId;
+        callToActionButtonId = builder.callToActionButtonId;
+    }
+
+    public static final class Builder {
+        private final int layoutResourceId;
+        private int titleTextViewId;
+        private int bodyTextViewId;
+        private int iconImageViewId;
+        private int mediaContentViewGroupId;
+        private int callToActionButtonId;
+
+        public Builder(int layoutResourceId) {
+            this.layoutResourceId = layoutResourceId;
+        }
+
+        public Builder setTitleTextViewId(int id) {
+            titleTextViewId = id;
+            return this;
+        }
+
+        public Builder setBodyTextViewId(int id) {
+            bodyTextViewId = id;
+            return this;
+        }
+
+        public Builder setIconImageViewId(int id) {
+            iconImageViewId = id;
+            return this;
+        }
+
+        public Builder setMediaContentViewGroupId(int id) {
+            mediaContentViewGroupId = id;
+            return this;
+        }
+
+        public Builder setCallToActionButtonId(int id) {
+            callToActionButtonId = id;
+            return this;
+        }
+
+        public MaxNativeAdViewBinder build() {
+            return new MaxNativeAdViewBinder(this);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing, which can't be had here: a billing callback.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

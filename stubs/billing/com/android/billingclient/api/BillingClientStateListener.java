@@ -1,0 +1,7 @@
+// Stand-in for Google Play Billing, which can't be had here: a billing callback.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingServiceDisconnected();
+}
