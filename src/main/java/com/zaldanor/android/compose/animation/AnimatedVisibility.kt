@@ -201,8 +201,8 @@ fun BounceAnimationContent(
     val keyframesSpec = remember(duration, max, to) {
         keyframes<Float> {
             this@keyframes.durationMillis = duration
-            at(max, duration / 2).using(bounce1Easing)
-            at(to, duration).using(bounce2Easing)
+            max.at(duration / 2).using(bounce1Easing)
+            to.at(duration).using(bounce2Easing)
         }
     }
     // The fade-in takes half the duration, so the content is fully opaque by the overshoot peak.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.zaldanor.android.compose.ui
 
 import androidx.annotation.DrawableRes
@@ -278,7 +280,7 @@ fun GlTransparentTopAppBar(
         scrollRatio = scrollRatio,
         actions = if (trailingIcon != null) {
             listOf(
-                { actionModifier: Modifier, tint: Color ->
+                @Composable { actionModifier: Modifier, tint: Color ->
                     Icon(
                         painter = trailingIcon.pr,
                         contentDescription = null,
@@ -304,7 +306,7 @@ private fun GlTransparentTopAppBar2() {
     GlTransparentTopAppBar(
         scrollRatio = 0f,
         actions = listOf(
-            { actionModifier: Modifier, tint: Color ->
+            @Composable { actionModifier: Modifier, tint: Color ->
                 Icon(
                     Icons.Outlined.Create,
                     contentDescription = null,
@@ -314,7 +316,7 @@ private fun GlTransparentTopAppBar2() {
                     tint = tint
                 )
             },
-            { actionModifier: Modifier, tint: Color ->
+            @Composable { actionModifier: Modifier, tint: Color ->
                 Icon(
                     Icons.Outlined.Share,
                     contentDescription = null,

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import org.jetbrains.compose.resources.painterResource
+import androidx.compose.ui.res.painterResource
 
 @Composable
 private fun ExpandedSearchBarPreview() {
@@ -79,7 +79,7 @@ fun GlSearchBar(
             IconButton(
                 onClick = onBackClick,
                 content = { GlIcon(
-                    painterResource(Res.drawable.ic_gl_back),
+                    model = painterResource(Res.drawable.ic_gl_back),
                     modifier = Modifier.padding(2.dp),
                     contentDescription = ""
                 ) },
@@ -118,7 +118,7 @@ fun GlSearchBar(
                         }
                     },
                     content = { GlIcon(
-                        painterResource(Res.drawable.ic_gl_close_round),
+                        model = painterResource(Res.drawable.ic_gl_close_round),
                         modifier = Modifier.padding(5.dp),
                         contentDescription = ""
                     ) },
