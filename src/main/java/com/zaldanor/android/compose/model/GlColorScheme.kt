@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * The kit's palette, given in order: ten tones (9 darkest to 0 lightest) of primary P, secondary S,
  * tertiary T, cyan C and blue B, a blue overlay, ten of success U with its overlay, of warning Y with
  * its overlay, of error F with its overlay, ten greys G and white GW, ten black overlays G9N..G0N,
- * ten white overlays W9N..W0N, then the Material container, inverse and scrim roles.
+ * and ten white overlays W9N..W0N.
  */
 class GlColorScheme(
     val P9: Color, val P8: Color, val P7: Color, val P6: Color, val P5: Color, val P4: Color,
@@ -28,8 +28,5 @@ class GlColorScheme(
     val G8N: Color, val G7N: Color, val G6N: Color, val G5N: Color, val G4N: Color, val G3N: Color,
     val G2N: Color, val G1N: Color, val G0N: Color, val W9N: Color, val W8N: Color, val W7N: Color,
     val W6N: Color, val W5N: Color, val W4N: Color, val W3N: Color, val W2N: Color, val W1N: Color,
-    val W0N: Color, val secondaryContainer: Color, val onSecondaryContainer: Color,
-    val tertiaryContainer: Color, val onTertiaryContainer: Color, val errorContainer: Color,
-    val onErrorContainer: Color, val inverseOnSurface: Color, val inverseSurface: Color,
-    val scrim: Color,
+    val W0N: Color,
 )
