@@ -1,0 +1,11 @@
+// What the data-binding compiler (which no Maven build runs) generates for the app: the mapper that
+// DataBindingUtil starts from. It names the app module's mapper, which lists the mappers of the
+// other modules (its collectDependencies); the mapper is loaded by name, the way the generated
+// mapper loads a feature module's, so it is found once it is in the build.
+package androidx.databinding;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper("com.zaldanor.android.picturexx.DataBinderMapperImpl");
+    }
+}
