@@ -1,0 +1,6 @@
+package com.zaldanor.android.core.route.billing
+
+/** Urls of the billing routes. */
+object UrlBilling {
+    const val URL_QUERY_HAS_SUBSCRIBED = "billing/query_has_subscribed"
+}

@@ -1,0 +1,7 @@
+package com.zaldanor.android.core.route.webview
+
+import com.zaldanor.android.core.route.RouteRequest
+
+class WebViewOpenRequest(url: String, val title: String?, val headers: Map<String, String>? = null, val isBilling: Boolean = false, val cache: Boolean = true) : RouteRequest<String>(UrlWebView.URL_OPEN) {
+    val webUrl: String = url
+}
