@@ -22,6 +22,11 @@ class AppResourcesTest {
             res.getDimensionPixelSize(com.zaldanor.android.feedback.R.dimen.x48)
         )
         assertEquals(12, res.getStringArray(R.array.month_string_array).size)
+        // a language setting gives that language's text, and English where no translation exists
+        val es = android.content.res.Configuration(res.configuration).apply { setLocale(java.util.Locale("es")) }
+        val esRes = ApplicationProvider.getApplicationContext<Context>().createConfigurationContext(es).resources
+        assertEquals("Cancelar", esRes.getString(com.zaldanor.android.fwk.languages.R.string.text_cancel))
+        assertEquals(res.getString(R.string.text_some_likes), esRes.getString(R.string.text_some_likes))
     }
 
     @Test
