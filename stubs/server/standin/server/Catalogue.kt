@@ -1,0 +1,101 @@
+// Stand-in for the app's own server (see StandInServer): its catalogue of rocks and minerals,
+// read from catalogue.json, and the JSON shapes the app's models read for them.
+package standin.server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.zip.CRC32
+
+class Catalogue(private val root: JsonObject) {
+
+    val items: List<JsonObject> = root.getAsJsonArray("items").map { it.asJsonObject }
+
+    fun item(uid: String): JsonObject? = items.firstOrNull { it.str("uid") == uid }
+
+    fun articles(): List<JsonObject> = root.getAsJsonArray("articles").map { it.asJsonObject }
+
+    fun videos(): List<JsonObject> = root.getAsJsonArray("videos").map { it.asJsonObject }
+
+    /** Items whose names contain every word of the keyword (case-insensitive), best match first. */
+    fun search(keyword: String): List<JsonObject> {
+        val words = keyword.lowercase().split(' ').filter { it.isNotBlank() }
+        if (words.isEmpty()) return emptyList()
+        return items.filter { item ->
+            val text = names(item).joinToString(" ").lowercase()
+            words.all { text.contains(it) }
+        }.sortedBy { item -> if (names(item).any { it.equals(keyword, ignoreCase = true) }) 0 else 1 }
+    }
+
+    /**
+     * Identification stand-in: no package can tell a rock from a photo, so the answer is picked
+     * from the image's bytes (their CRC32), the same image always giving the same entries.
+     */
+    fun identify(image: ByteArray): List<JsonObject> {
+        val crc = CRC32()
+        crc.update(image)
+        val first = (crc.value % items.size).toInt()
+        return (0 until minOf(3, items.size)).map { items[(first + it) % items.size] }
+    }
+
+    private fun names(item: JsonObject): List<String> =
+        listOf(item.str("preferred_name"), item.str("latin_name")) + item.getAsJsonArray("common_names").map { it.asString }
+
+    fun imageUrl(baseUrl: String, uid: String) = "$baseUrl/static/images/$uid.jpg"
+
+    fun taxonomyName(item: JsonObject): JsonObject = obj(
+        "uid" to item.str("uid"),
+        "preferred_name" to item.str("preferred_name"),
+        "latin_name" to item.str("latin_name"),
+        "common_names" to item.getAsJsonArray("common_names"),
+        "taxonomy_type_name" to item.str("taxonomy_type_name")
+    )
+
+    /** A CmsName as the app's model reads it, its facts as CMS tags. */
+    fun cmsName(item: JsonObject, baseUrl: String): JsonObject {
+        val uid = item.str("uid")
+        val tags = JsonArray()
+        for ((tag, key) in listOf(
+            "RockFacts:Formula" to "formula", "RockFacts:Hardness" to "hardness",
+            "RockFacts:Magnetic" to "magnetic", "Characteristic:ColorDesc" to "color"
+        )) {
+            val value = item.str(key)
+            if (value.isNotEmpty()) {
+                tags.add(obj("tag_name" to tag, "tag_values" to listOf(obj("value" to value).toString())))
+            }
+        }
+        val parent = item.get("parent")?.asString?.let { item(it) }
+        return obj(
+            "uid" to uid,
+            "name" to taxonomyName(item),
+            "taxonomy_parent" to parent?.let { taxonomyName(it) },
+            "main_image" to obj("type" to 2, "image_url" to imageUrl(baseUrl, uid)),
+            "tags" to tags,
+            "matched_similar_images" to JsonArray(),
+            "cms_static_url" to obj("light_url" to "$baseUrl/static/cms/$uid.html", "dark_url" to "$baseUrl/static/cms/$uid-dark.html")
+        )
+    }
+
+    fun simpleCmsItem(item: JsonObject, baseUrl: String): JsonObject = obj(
+        "uid" to item.str("uid"),
+        "common_name" to item.getAsJsonArray("common_names").firstOrNull()?.asString,
+        "latin_name" to item.str("latin_name"),
+        "main_image_url" to imageUrl(baseUrl, item.str("uid")),
+        "fields" to listOf(obj("key" to "notice-1", "value" to item.str("description")))
+    )
+
+    fun indexModel(item: JsonObject, baseUrl: String, rank: Int): JsonObject = obj(
+        "uid" to item.str("uid"),
+        "latin_name" to item.str("latin_name"),
+        "common_names" to item.getAsJsonArray("common_names"),
+        "synonyms" to JsonArray(),
+        "main_image_url" to imageUrl(baseUrl, item.str("uid")),
+        "rank" to rank
+    )
+
+    companion object {
+        fun load(): Catalogue = Catalogue(JsonParser.parseString(catalogueText()).asJsonObject)
+    }
+}
+
+fun JsonObject.str(key: String): String = get(key)?.takeIf { !it.isJsonNull }?.asString ?: ""
