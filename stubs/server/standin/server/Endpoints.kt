@@ -76,12 +76,11 @@ object Endpoints {
     // ---- user
 
     private fun loginOrCreate(c: Call): JsonObject {
-        val deviceId = c.string("device_id")
         val info = c.optString("login_info")?.let { com.google.gson.JsonParser.parseString(it).asJsonObject }
         val user = if (info == null) {
-            c.store.guest(deviceId)
+            c.store.guest(c.string("device_id"))
         } else {
-            c.store.account(info.str("login_key"), info.get("login_password")?.asString, deviceId)
+            c.store.account(info.str("login_key"), info.get("login_password")?.asString, c.optString("device_id") ?: newToken())
         }
         return ok(obj("user" to userJson(user), "access_token" to c.store.issueToken(user), "user_additional_data" to additionalData(user)))
     }

@@ -23,6 +23,10 @@ import com.fensatix.generatedAPI.kotlinAPI.fensatix.FensaTixMessage
 import com.mirivex.generatedAPI.api.homepage.GetHomepagesMessage
 import com.zaldanor.android.core.definition.ParameterCheckFailException
 import com.zaldanor.base.repository.BaseRepository
+import com.zaldanor.base.repository.UserRepository
+import com.component.generatedAPI.kotlinAPI.enums.LoginType
+import com.component.generatedAPI.kotlinAPI.enums.SupportType
+import com.component.generatedAPI.kotlinAPI.user.LoginInfo
 import com.zaldanor.base.server.ServerConnector
 import com.zaldanor.base.utils.data.DefaultResponseHandler
 import com.zaldanor.base.utils.data.ResponseUtil
@@ -142,6 +146,19 @@ class ApiServerTest {
         }
         observer.assertNoErrors()
         assertTrue(observer.values().first().homepages.isNotEmpty())
+    }
+
+    @Test
+    fun userSignsUpAndSendsSupportTicket() {
+        val signUp = await(UserRepository.getInstance().signUpWithEmailMethod(LoginInfo().apply {
+            loginKey = "ann@example.com"; loginPassword = "secret"; loginType = LoginType.EMAIL
+        }))
+        assertFalse(signUp.data!!.user.guestUser)
+        assertEquals("ann", await(UserRepository.instance.getUserProfileMethod()).data!!.user.nickname)
+        val ticket = UserRepository.getInstance().submitSupportTicketMethodBlocking(
+            email = "ann@example.com", supportType = SupportType.NORMAL_SUPPORT, title = "t", detail = mutableListOf(), tag = mutableListOf("autorestore")
+        )
+        assertTrue(ticket.data!!.ticketId!! > 0)
     }
 
     @Test

@@ -11,9 +11,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 data class LoginOrCreateMessage(
-    var deviceId: String,
-    var languageCode: LanguageCode,
-    var countryCode: String,
+    var deviceId: String?,
+    var languageCode: LanguageCode?,
+    var countryCode: String?,
     var loginInfo: LoginInfo?
 ) : APIBase(), APIDefinition, Serializable {
     companion object {
@@ -63,9 +63,15 @@ data class LoginOrCreateMessage(
 
     override fun getParams(): MutableMap<String, Any> {
         val params = mutableMapOf<String, Any>()
-        params["device_id"] = deviceId
-        params["language_code"] = languageCode.value
-        params["country_code"] = countryCode
+        if (deviceId != null) {
+            params["device_id"] = deviceId!!
+        }
+        if (languageCode != null) {
+            params["language_code"] = languageCode!!.value
+        }
+        if (countryCode != null) {
+            params["country_code"] = countryCode!!
+        }
         if (loginInfo != null) {
             params["login_info"] = loginInfo!!.getJsonMap()
         }
