@@ -4,13 +4,12 @@ import com.zaldanor.android.core.init.InitGrade
 import com.zaldanor.android.core.route.RouteHandler
 import com.zaldanor.android.core.route.RouteRequest
 import com.zaldanor.android.core.route.agreement.UrlAgreement
-import com.zaldanor.android.livebus.LiveBus
+import com.zaldanor.base.livebus.LiveBus
 import com.zaldanor.base.livebus.LiveBusKeyRefs
 
 class AgreeAgreementHandler : RouteHandler<Boolean> {
 
-    override val url: String
-        get() = UrlAgreement.URL_AGREE_AGREEMENT
+    override fun getUrl(): String = UrlAgreement.URL_AGREE_AGREEMENT
 
     override fun post(request: RouteRequest<Boolean>) {
         LiveBus.get<Any>(LiveBusKeyRefs.AGREE_AGREEMENT_KEY).value = Any()

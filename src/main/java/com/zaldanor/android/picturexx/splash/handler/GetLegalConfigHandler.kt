@@ -11,7 +11,7 @@ import com.google.gson.Gson
 
 class GetLegalConfigHandler : RouteHandler<String> {
 
-    override val url: String = UrlAgreement.URL_GET_CONFIG
+    override fun getUrl(): String = UrlAgreement.URL_GET_CONFIG
 
     override fun execute(request: RouteRequest<String>): String? {
         try {

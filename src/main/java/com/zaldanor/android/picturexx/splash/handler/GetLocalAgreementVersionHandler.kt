@@ -9,8 +9,7 @@ import com.zaldanor.base.viewmodel.AppViewModel
 
 class GetLocalAgreementVersionHandler : RouteHandler<Int> {
 
-    override val url: String
-        get() = UrlAgreement.URL_GET_LOCAL_AGREEMENT_VERSION
+    override fun getUrl(): String = UrlAgreement.URL_GET_LOCAL_AGREEMENT_VERSION
 
     override fun execute(request: RouteRequest<Int>): Int? {
         return if (SplashActivity.PolicyUtils.hasAgreed == true) {

@@ -7,8 +7,7 @@ import com.zaldanor.android.picturexx.splash.SplashActivity
 
 class IsAgreedAgreementHandler : RouteHandler<Boolean> {
 
-    override val url: String
-        get() = UrlAgreement.URL_IS_AGREED_AGREEMENT
+    override fun getUrl(): String = UrlAgreement.URL_IS_AGREED_AGREEMENT
 
     override fun execute(request: RouteRequest<Boolean>): Boolean? {
         return SplashActivity.PolicyUtils.hasAgreed

@@ -9,8 +9,7 @@ import com.zaldanor.base.presenter.ILogEvent
 
 class JumpConvertPageHandler : RouteHandler<Boolean>, ILogEvent {
 
-    override val url: String
-        get() = UrlLoginUi.URL_JUMP_CONVERT
+    override fun getUrl(): String = UrlLoginUi.URL_JUMP_CONVERT
 
     override fun post(request: RouteRequest<Boolean>) {
         if (request is JumpConvertPageRequest) {

@@ -11,8 +11,7 @@ import com.zaldanor.base.routers.OpenAccountActivityRequest
 
 class OpenSignActivityHandler : RouteHandler<Boolean>, ILogEvent {
 
-    override val url: String
-        get() = UrlLoginUi.OPEN_SIGN_ACTIVITY
+    override fun getUrl(): String = UrlLoginUi.OPEN_SIGN_ACTIVITY
 
     override fun post(request: RouteRequest<Boolean>) {
         if (request is OpenSignActivityRequest) {

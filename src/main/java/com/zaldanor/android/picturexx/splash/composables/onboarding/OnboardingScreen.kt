@@ -48,22 +48,22 @@ fun OnboardingScreen(modifier: Modifier, onAnimationFinish: () -> Unit) {
     var isMusicPlaying by remember { mutableStateOf(true) }
 
     val context = LocalContext.current
-    // MediaPlayer.create returns null when the player cannot be prepared, so the !! makes that a
-    // crash here. remember keeps one player for the screen's lifetime, and the effect below
+    // MediaPlayer.create returns null when the player cannot be prepared; the pages then run
+    // without music. remember keeps one player for the screen's lifetime, and the effect below
     // releases it.
-    val player = remember { MediaPlayer.create(context, R.raw.launchguide_bgvoice)!! }
+    val player = remember { MediaPlayer.create(context, R.raw.launchguide_bgvoice) }
 
     var pageStartTimeStamp by remember { mutableLongStateOf(0L) }
     // Keyed on Unit, so the player starts once and is stopped only while playing, then released,
     // when the screen leaves composition.
     DisposableEffect(Unit) {
-        player.isLooping = true
-        player.start()
+        player?.isLooping = true
+        player?.start()
         onDispose {
-            if (player.isPlaying) {
+            if (player?.isPlaying == true) {
                 player.stop()
             }
-            player.release()
+            player?.release()
         }
     }
     LaunchedEffect(Unit) {
@@ -73,9 +73,9 @@ fun OnboardingScreen(modifier: Modifier, onAnimationFinish: () -> Unit) {
     // playing.
     LaunchedEffect(isMusicPlaying) {
         if (isMusicPlaying) {
-            player.start()
+            player?.start()
         } else {
-            player.pause()
+            player?.pause()
         }
     }
     Box(modifier = modifier
