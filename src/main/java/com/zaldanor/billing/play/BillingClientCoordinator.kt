@@ -212,7 +212,7 @@ object BillingClientCoordinator : PurchasesUpdatedListener {
         val pendingParams = PendingPurchasesParams
             .newBuilder()
             .enableOneTimeProducts()
-            .apply { if (BillingRuntimeConfig.enablePrepaidPlans) enablePrepaidPlans() }
+            .apply { if (BillingRuntimeConfig.getEnablePrepaidPlans()) enablePrepaidPlans() }
             .build()
         return BillingClient.newBuilder(context)
             .setListener(this)
