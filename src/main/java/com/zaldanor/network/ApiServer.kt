@@ -6,6 +6,7 @@ import com.component.generatedAPI.kotlinAPI.ErrorCodes
 import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
 import com.zaldanor.android.core.definition.APIBase
 import com.zaldanor.android.core.definition.APIDefinition
+import com.zaldanor.android.core.route.network.GetAdditionalHttpHeadersRequest
 import com.zaldanor.network.exception.APIException
 import com.zaldanor.network.exception.NetworkException
 import com.zaldanor.network.model.Resource
@@ -170,6 +171,10 @@ class ApiServer private constructor(val host: String) {
             connection.readTimeout = TIMEOUT_MILLIS
             if (token != null) {
                 connection.setRequestProperty("Authorization", "Bearer $token")
+            }
+            // Headers the app adds to some requests (A/B test groups of the engines and CMS pages).
+            GetAdditionalHttpHeadersRequest(URL(target)).execute()?.forEach { (name, value) ->
+                connection.setRequestProperty(name, value)
             }
             if (verb != "GET") {
                 connection.doOutput = true

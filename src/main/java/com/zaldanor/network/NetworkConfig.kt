@@ -1,14 +1,16 @@
 package com.zaldanor.network
 
+import com.zaldanor.android.core.app.AppContext
+
 /**
- * Where the network layer reads the app's host settings (HOST, CMS_SEARCH_HOST ...). A setting
- * given as a system property of that name wins, so a run or a test can point the app at a server
- * of this machine.
+ * Where the network layer reads the app's host settings (HOST, CMS_SEARCH_HOST ...): the app's
+ * build config, unless a system property of that name is set, so that a run or a test can point
+ * the app at a server of this machine.
  */
 object NetworkConfig {
 
     @JvmStatic
     fun getConfig(name: String): String {
-        return System.getProperty(name) ?: ""
+        return System.getProperty(name) ?: AppContext.getConfig(name)
     }
 }
