@@ -1,6 +1,7 @@
 package com.zaldanor.data.database
 
 import androidx.room.TypeConverter
+import com.component.generatedAPI.kotlinAPI.item.ItemImage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Date
@@ -28,6 +29,16 @@ class Converters {
 
     @TypeConverter
     fun intListToString(value: List<Int>): String {
+        return Gson().toJson(value)
+    }
+
+    @TypeConverter
+    fun stringToItemImage(value: String): ItemImage {
+        return Gson().fromJson(value, ItemImage::class.java)
+    }
+
+    @TypeConverter
+    fun itemImageToString(value: ItemImage): String {
         return Gson().toJson(value)
     }
 }

@@ -24,8 +24,16 @@ object DBManager {
             .build()
     }
 
+    @get:JvmName("simpleItemDao")
     val simpleItemDao: SimpleItemDao by lazy { database.simpleItemDao }
+    @get:JvmName("collectionDao")
     val collectionDao: CollectionDao by lazy { database.collectionDao }
     val popularItemDao: PopularItemDao by lazy { database.popularItemDao }
+    @get:JvmName("wishDao")
     val wishDao: WishDao by lazy { database.wishDao }
+
+    // Callers use both DBManager.wishDao and DBManager.getWishDao().
+    fun getSimpleItemDao(): SimpleItemDao = simpleItemDao
+    fun getCollectionDao(): CollectionDao = collectionDao
+    fun getWishDao(): WishDao = wishDao
 }

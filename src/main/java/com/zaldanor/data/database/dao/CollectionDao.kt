@@ -18,8 +18,8 @@ interface CollectionDao {
     @Query("SELECT * FROM CollectionDBEntity ORDER BY createdAt DESC")
     fun getAll(): LiveData<List<CollectionDBEntity>>
 
-    @Query("SELECT * FROM CollectionDBEntity ORDER BY createdAt DESC")
-    fun getAllCollections(): List<CollectionDBEntity>
+    @get:Query("SELECT * FROM CollectionDBEntity ORDER BY createdAt DESC")
+    val allCollections: List<CollectionDBEntity>
 
     /**
      * REPLACE deletes and reinserts any row with the same collectionId. A null collectionId gets a
@@ -46,8 +46,8 @@ interface CollectionDao {
     @Query("DELETE from CollectionDBEntity")
     fun deleteAll()
 
-    @Query("SELECT count(name) FROM CollectionDBEntity ORDER BY createdAt DESC")
-    fun getCount(): LiveData<Int>
+    @get:Query("SELECT count(name) FROM CollectionDBEntity ORDER BY createdAt DESC")
+    val count: LiveData<Int>
 
     @Query("SELECT count(name) FROM CollectionDBEntity ORDER BY createdAt DESC")
     fun getCountSync(): Int

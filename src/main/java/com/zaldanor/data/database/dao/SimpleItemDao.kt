@@ -15,7 +15,7 @@ interface SimpleItemDao {
      * The inner join keeps only items whose uid also appears in CollectionDBEntity. An item
      * matching several collection rows appears once per match.
      */
-    @Query("SELECT * FROM SimpleItemDBEntity w INNER JOIN CollectionDBEntity c ON w.uid = c.uid ORDER BY createdAt DESC")
+    @Query("SELECT w.* FROM SimpleItemDBEntity w INNER JOIN CollectionDBEntity c ON w.uid = c.uid ORDER BY w.createdAt DESC")
     @Deprecated("could cause OOM")
     fun getAll(): LiveData<List<SimpleItemDBEntity>>
 
@@ -52,11 +52,11 @@ interface SimpleItemDao {
     @Query("DELETE from SimpleItemDBEntity")
     fun deleteAll()
 
-    @Query("SELECT * FROM SimpleItemDBEntity ORDER BY imageUrls LIMIT :count")
+    @Query("SELECT * FROM SimpleItemDBEntity ORDER BY CASE WHEN :sortKey = 'name' THEN name END ASC, CASE WHEN :sortKey = 'time' THEN createdAt END DESC LIMIT :count")
     fun getPagedData(count: Int, sortKey: String): LiveData<List<SimpleItemDBEntity>>
 
-    @Query("SELECT count(name) FROM SimpleItemDBEntity ORDER BY imageUrls")
-    fun getCount(): LiveData<Int>
+    @get:Query("SELECT count(name) FROM SimpleItemDBEntity ORDER BY imageUrls")
+    val count: LiveData<Int>
 
     /**
      * The keyword matches anywhere in name, ignoring ASCII case. % and _ in the keyword act as

@@ -36,8 +36,8 @@ interface WishDao {
     @Query("SELECT * FROM WishItemDBEntity WHERE wishId = :wishId")
     fun getItemByUid(wishId: Int): LiveData<WishItemDBEntity>
 
-    @Query("SELECT distinct uid FROM WishItemDBEntity")
-    fun getWishUidList(): List<String>
+    @get:Query("SELECT distinct uid FROM WishItemDBEntity")
+    val wishUidList: List<String>
 
     @Delete
     fun delete(wishItemEntity: WishItemDBEntity)
@@ -54,11 +54,11 @@ interface WishDao {
     @Query("SELECT wishId FROM WishItemDBEntity WHERE uid = :uid")
     fun getWishIdByUid(uid: String): Int?
 
-    @Query("SELECT * FROM WishItemDBEntity ORDER BY createdAt DESC LIMIT :count")
+    @Query("SELECT * FROM WishItemDBEntity ORDER BY CASE WHEN :sortKey = 'name' THEN name END ASC, CASE WHEN :sortKey = 'time' THEN createdAt END DESC LIMIT :count")
     fun getPagedData(count: Int, sortKey: String): LiveData<List<WishItemDBEntity>>
 
-    @Query("SELECT count(name) FROM WishItemDBEntity ORDER BY itemId")
-    fun getCount(): LiveData<Int>
+    @get:Query("SELECT count(name) FROM WishItemDBEntity ORDER BY itemId")
+    val count: LiveData<Int>
 
     /**
      * Matching is anywhere in name, ignoring ASCII case. Results are newest itemId first.

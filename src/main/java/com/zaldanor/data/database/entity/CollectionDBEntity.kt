@@ -1,13 +1,17 @@
 package com.zaldanor.data.database.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import com.component.generatedAPI.kotlinAPI.collection.Collection
+import com.zaldanor.data.database.converter.DataBaseConverter
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Date
 
 @Entity
+@TypeConverters(DataBaseConverter::class)
 class CollectionDBEntity : Serializable {
     /**
      * Leave this null on insert so SQLite assigns the next id. A set value makes a REPLACE insert
@@ -15,24 +19,34 @@ class CollectionDBEntity : Serializable {
      */
     @PrimaryKey(autoGenerate = true)
     var collectionId: Int? = null
+    @ColumnInfo(name = "item_id")
     var itemId: Long? = null
     var uid: String? = null
     var number: String? = null
     var locality: String? = null
+    @ColumnInfo(name = "acquisition_date")
     var acquisitionDate: Date? = null
+    @ColumnInfo(name = "acquisition_price")
     var acquisitionPrice: Double? = null
+    @ColumnInfo(name = "price_unit")
     var priceUnit: String? = null
     var length: Double? = null
     var width: Double? = null
     var height: Double? = null
+    @ColumnInfo(name = "size_unit")
     var sizeUnit: String? = null
+    @ColumnInfo(name = "image_url")
     var imageUrl: List<String>? = null
     var note: String? = null
+    @ColumnInfo(name = "create_at")
     var createdAt: Date? = null
     var name: String? = null
+    @ColumnInfo(name = "other_names")
     var otherNames: List<String> = arrayListOf()
     var formula: String? = null
+    @ColumnInfo(name = "type_description")
     var typeDescription: String? = null
+    @ColumnInfo(name = "original_image_url")
     var originalImageUrl: String? = null
 
 

@@ -1,5 +1,8 @@
 package com.zaldanor.data.database.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.component.generatedAPI.kotlinAPI.item.ItemImage
 import com.component.generatedAPI.kotlinAPI.item.SimpleItem
 import java.io.Serializable
@@ -9,15 +12,21 @@ import java.util.Date
  * Round-trip copy between SimpleItem and this serializable entity. Reading name, itemImage or
  * shootAt before they are set throws UninitializedPropertyAccessException.
  */
+@Entity
 class SimpleItemDBEntity : Serializable {
     lateinit var name: String
+    @PrimaryKey
     var itemId: Long = 0
+    @ColumnInfo(name = "pictureAlias")
     var typeDescription: String? = null
     var formula: String? = null
+    @ColumnInfo(name = "uid")
     var cmsNameUid: String? = null
     var customName: String? = null
     var customNote: String? = null
+    @ColumnInfo(name = "imageUrls")
     lateinit var itemImage: ItemImage
+    @ColumnInfo(name = "createdAt")
     lateinit var shootAt: Date
 
     /**
