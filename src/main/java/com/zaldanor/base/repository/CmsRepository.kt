@@ -58,8 +58,13 @@ class CmsRepository : BaseRepository() {
          * SYNCHRONIZED lazy ensures concurrent first callers share one CmsRepository, created on
          * first access.
          */
+        @get:JvmName("instance")
         val instance: CmsRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CmsRepository()
         }
+
+        // Its caller uses CmsRepository.getInstance().
+        @JvmStatic
+        fun getInstance(): CmsRepository = instance
     }
 }

@@ -55,9 +55,14 @@ class ItemRepository : BaseRepository() {
          * The instance is created on first access under a lock, so concurrent first calls share
          * one ItemRepository.
          */
+        @get:JvmName("instance")
         val instance: ItemRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ItemRepository()
         }
+
+        // Callers use both ItemRepository.instance and ItemRepository.getInstance().
+        @JvmStatic
+        fun getInstance(): ItemRepository = instance
     }
 
     fun getAllCollectionsMethod(): LiveData<Resource<ListMyCollectionsMessage>> {

@@ -133,7 +133,7 @@ class SearchRepository {
             }
 
             override fun loadFromDb(): LiveData<List<PopularItemDBEntity>> {
-                return DBManager.popularItemDao.all
+                return DBManager.popularItemDao.getAll()
             }
 
             override fun createCall(): LiveData<Resource<CmsPopularListMessage>>? {
@@ -169,7 +169,12 @@ class SearchRepository {
     companion object {
 
         // Get instance
+        @get:JvmName("instance")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { SearchRepository() }
+
+        // Callers use both SearchRepository.instance and SearchRepository.getInstance().
+        @JvmStatic
+        fun getInstance(): SearchRepository = instance
     }
 
 

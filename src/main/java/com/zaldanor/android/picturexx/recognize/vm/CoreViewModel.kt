@@ -215,7 +215,7 @@ class CoreViewModel : BaseViewModel() {
     fun getLocalDBLength(lifecycleOwner: LifecycleOwner) {
         // localCount is filled asynchronously and stays 0 until the first emission for this owner.
         // A null count is stored as 0.
-        DBManager.getSimpleItemDao().getCount().observe(lifecycleOwner) {
+        DBManager.getSimpleItemDao().count.observe(lifecycleOwner) {
             localCount = it ?: 0
         }
     }

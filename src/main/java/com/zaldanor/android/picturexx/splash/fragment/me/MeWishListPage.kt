@@ -124,7 +124,7 @@ class MeWishListPage : BaseMeSubPage() {
 
         // Any insert or delete changes the row count, so this reloads the current window. It is
         // how the server sync and the delete handler's DB removal reach the list.
-        DBManager.getWishDao().getCount().observe(this) {
+        DBManager.getWishDao().count.observe(this) {
             wishListViewModel.loadWishItemDataFromDB(
                 wishListViewModel.itemCount,
                 meViewModel.sortType.value ?: MeViewModel.SortType.SORT_BY_RECENTLY_ADDED
