@@ -40,6 +40,14 @@ object AbTestUtil {
         } else abId
     }
 
+    /**
+     * The sample picture offered on the camera page: the data of this user's "sample_page"
+     * variable, or null without one.
+     */
+    fun getSampleId(): String? {
+        return getABConfig(TAG_SAMPLE_PAGE)?.variableData
+    }
+
     private fun getABConfig(tag: String): AbtestingVariable? {
         return AbtestUtils.getAbtestingVariable(tag)
     }
@@ -102,9 +110,15 @@ object AbTestUtil {
     }
 
     /**
-     * Only ever set to true within this object; nothing here clears it.
+     * Set to true within this object when the detain page opens from the start page; MainActivity
+     * clears it through setToDetainFromStart.
      */
+    @set:JvmName("toDetainFromStart")
     var toDetainFromStart = false
+
+    fun setToDetainFromStart(value: Boolean) {
+        toDetainFromStart = value
+    }
 
     fun toPurchaseDetainPage(sku: String, pageFrom: String, pageType: String) {
         if (pageFrom == "start") {
@@ -265,6 +279,7 @@ object AbTestUtil {
 
      const val PURCHASE_DETAIN_ANDROID = "purchase_detain_android"
      const val TAG_SNAP_TIPS_PAGE = "snap_tip_page_android"
+     private const val TAG_SAMPLE_PAGE = "sample_page"
 
 
      const val COVERT_RETAIN_ANDROID = "covert_retain_android"
