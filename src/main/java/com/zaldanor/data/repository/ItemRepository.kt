@@ -33,6 +33,7 @@ import com.component.generatedAPI.kotlinAPI.wish.DeleteWishByIdMessage
 import com.component.generatedAPI.kotlinAPI.wish.GetWishListMessage
 import com.component.generatedAPI.kotlinAPI.wish.Wishes
 import com.zaldanor.base.repository.BaseRepository
+import com.zaldanor.base.server.ServerConnector
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.PhotoFrom
@@ -41,6 +42,11 @@ import com.zaldanor.data.database.entity.CollectionDBEntity
 import com.zaldanor.data.database.entity.SimpleItemDBEntity
 import com.zaldanor.data.database.entity.WishItemDBEntity
 import com.zaldanor.network.model.Resource
+import com.mirivex.generatedAPI.api.enums.IdentifyPageCategory
+import com.mirivex.generatedAPI.api.item.GetIdentifyItemsMessage
+import com.mirivex.generatedAPI.api.item.GetNearbyItemsMessage
+import com.mirivex.generatedAPI.api.item.SubmitItemSuggestionMessage
+import io.reactivex.Observable
 import java.io.File
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -343,7 +349,7 @@ class ItemRepository : BaseRepository() {
     }
 
     fun deleteWishMethod(itemId: Int): LiveData<Resource<DeleteWishByIdMessage>> {
-        val message = DeleteWishByIdMessage(itemId = itemId)
+        val message = DeleteWishByIdMessage(wishId = itemId)
         return appServer.sendMessage(message)
     }
 
@@ -405,7 +411,7 @@ class ItemRepository : BaseRepository() {
         val message = GetLocationByRockUidMessage(
             languageCode = AppViewModel.instance.languageCode,
             countryCode = AppViewModel.instance.countryCode,
-            rockUid = uid
+            uid = uid
         )
         return appServer.sendMessage(message)
     }
@@ -468,23 +474,22 @@ class ItemRepository : BaseRepository() {
 
     fun getSimpleItemList(
         languageCode: LanguageCode,
-        countryCode: String,
-        contentType: String
+        countryCode: String?,
+        contentType: String?
     ): LiveData<Resource<ListSimpleItemsMessage>> {
         // Language and country come from the caller rather than from AppViewModel, unlike most
         // requests here.
         val message = ListSimpleItemsMessage(
             languageCode,
-            countryCode,
-            contentType
+            countryCode ?: "",
+            contentType ?: ""
         )
         return appServer.sendMessage(message)
     }
 
     fun getArticleListMethod(languageCode: LanguageCode): LiveData<Resource<GetArticleListMessage>> {
-        // The language code is sent in the locale field.
-        val message = GetArticleListMessage(
-            locale = languageCode
+            val message = GetArticleListMessage(
+            languageCode = languageCode
         )
         return appServer.sendMessage(message)
     }
@@ -529,5 +534,39 @@ class ItemRepository : BaseRepository() {
             formatUid
         )
         return appServer.sendMessageBlocking(message)
+    }
+
+    /**
+     * This goes through ServerConnector as an Rx Observable, unlike the LiveData methods that use
+     * appServer.
+     */
+    @Deprecated("This method has been deprecated")
+    fun getIdentifyItems(page: Int?, category: IdentifyPageCategory): Observable<Resource<GetIdentifyItemsMessage>> {
+        val identifyItemsMsg = GetIdentifyItemsMessage(page, category)
+
+        // Only successful messages are wrapped in Resource.success. A failed request reaches
+        // subscribers through the Observable's error path, never as a Resource error.
+        return ServerConnector.sendMessage(identifyItemsMsg).map {
+                Resource.success(it)
+            }
+    }
+
+    @Deprecated("This method has been deprecated")
+    fun getNearbyItems(longitude: Double, latitude: Double, distance: Double, scaleLevel: Int, page: Int): Observable<Resource<GetNearbyItemsMessage>> {
+        val nearbyItemsMsg = GetNearbyItemsMessage(longitude, latitude, distance, scaleLevel, page)
+
+        return ServerConnector.sendMessage(nearbyItemsMsg).map {
+                Resource.success(it)
+            }
+    }
+
+    @Deprecated("This method has been deprecated")
+    fun submitItemSuggestion(itemId: Long?, flowerName: String, identifyType: Int): Observable<Resource<SubmitItemSuggestionMessage>> {
+        // The fourth argument is always true, so callers cannot change it.
+        val suggestionMsg = SubmitItemSuggestionMessage(itemId, flowerName, identifyType, true)
+
+        return ServerConnector.sendMessage(suggestionMsg).map {
+                Resource.success(it)
+            }
     }
 }

@@ -31,7 +31,7 @@ class MeCollectionsViewModel : BaseViewModel() {
     fun getCollectionItemData(): LiveData<Resource<GetCollectionListMessage>> {
         return request(
             GetCollectionListMessage::class.java,
-            ItemRepository.getInstance().allCollectionMethod
+            ItemRepository.getInstance().getAllCollectionMethod()
         )
     }
 
