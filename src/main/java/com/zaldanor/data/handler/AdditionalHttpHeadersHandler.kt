@@ -10,7 +10,7 @@ import com.zaldanor.android.core.route.network.GetAdditionalHttpHeadersRequest
 import com.zaldanor.android.core.route.network.UrlNetwork
 import com.zaldanor.data.abtest.AbTestUtil
 
-class AdditionalHttpHeadersHandler : RouteHandler {
+class AdditionalHttpHeadersHandler : RouteHandler<Map<String, String>> {
 
     override fun getUrl(): String {
         return UrlNetwork.URL_GET_ADDITIONAL_HTTP_HEADERS
@@ -19,7 +19,7 @@ class AdditionalHttpHeadersHandler : RouteHandler {
     /**
      * Any other request type gets an empty map. Endpoints are matched by path suffix.
      */
-    fun execute(request: RouteRequest<Map<String, String>>): Map<String, String> {
+    override fun execute(request: RouteRequest<Map<String, String>>): Map<String, String> {
         val additionHeaders = mutableMapOf<String, String>()
         if (request is GetAdditionalHttpHeadersRequest) {
             if (request.url.path.endsWith(RecognizeMessage.api)) {
