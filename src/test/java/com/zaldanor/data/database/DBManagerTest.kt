@@ -3,10 +3,9 @@ package com.zaldanor.data.database
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
 import com.component.generatedAPI.kotlinAPI.item.ItemImage
 import com.component.generatedAPI.kotlinAPI.item.SimpleItem
-import com.zaldanor.android.core.app.AppContext
+import com.zaldanor.data.DataTestApplication
 import com.zaldanor.data.database.entity.CollectionDBEntity
 import com.zaldanor.data.database.entity.SimpleItemDBEntity
 import com.zaldanor.data.database.entity.WishItemDBEntity
@@ -16,10 +15,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Date
 
 /** Collections, wishes and history through DBManager's DAOs on Robolectric's SQLite. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = DataTestApplication::class)
 class DBManagerTest {
 
     @Before
@@ -30,7 +31,6 @@ class DBManagerTest {
             override fun postToMainThread(runnable: Runnable) = runnable.run()
             override fun isMainThread() = true
         })
-        AppContext.ctx = ApplicationProvider.getApplicationContext()
         DBManager.collectionDao.deleteAll()
         DBManager.wishDao.deleteAll()
         DBManager.simpleItemDao.deleteAll()
