@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import com.zaldanor.android.app.BuildConfig
 import com.zaldanor.android.core.app.AppContext
+import com.zaldanor.android.core.init.InitGrade
 import com.zaldanor.android.core.route.analysis.LogExceptionRequest
 import com.zaldanor.android.netpromoterscore.ActivityResumeLifecycleCallbacks
 import com.zaldanor.android.netpromoterscore.NpsPopupController
@@ -82,6 +83,7 @@ class MyApplication : BaseApplication() {
         // Runs right after super.onCreate so the diagnostic keys are set before the rest of
         // startup.
         CrashBuildDiagnostics.record(this@MyApplication)
+        AppStart.registerRouteHandlers()
         // 暗黑设置
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         installSSLProviderIfNeeded()
@@ -97,6 +99,7 @@ class MyApplication : BaseApplication() {
         setPrinter()
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
         initCustomColorScheme()
+        InitGrade.run(AppStart.initTasks())
     }
 
     override fun getBuildConfig(): JsonObject {
