@@ -1,5 +1,7 @@
 package com.zaldanor.app
 
+import com.zaldanor.android.base.aws.s3.FileUploadHandler
+import com.zaldanor.android.base.aws.s3.UpdateItemHighQualityHandler
 import com.zaldanor.android.core.init.InitTask
 import com.zaldanor.android.core.route.RouteHandler
 import com.zaldanor.android.core.route.Router
@@ -17,6 +19,7 @@ internal object AppStart {
 
     /** Every route handler of the app. A handler whose file is not in the build yet waits below as a comment line. */
     fun routeHandlers(): List<RouteHandler<*>> = listOf(
+        FileUploadHandler(),
         GetTrackingAPIsHandler(),
         GetVipStepHandler(),
         GuideCloseHandler(),
@@ -24,6 +27,7 @@ internal object AppStart {
         OpenSnapTipsHandler(),
         PersistDataReadHandler(),
         PersistDataWriteHandler(),
+        UpdateItemHighQualityHandler(),
         // not in the build yet:
         // com.zaldanor.abtest.AbtestInitHandler(),
         // com.zaldanor.android.picturexx.ad.util.CheckAdTargetUserHandler(),

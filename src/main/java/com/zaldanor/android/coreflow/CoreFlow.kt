@@ -321,13 +321,13 @@ class CoreFlow {
             synchronized(resultInfoList) {
                 resultInfoList.add(
                     ResultInfo(
-                        _isDetected = false,
-                        _detectedImage = resizedBitmap,
-                        _detectImageFile = originFile,
-                        _detectOriginalFile = null,
-                        _originalFile = awsFile,
-                        _dataSource = dataSource,
-                        _location = location
+                        false,
+                        resizedBitmap,
+                        originFile,
+                        null,
+                        awsFile,
+                        dataSource,
+                        location
                     )
                 )
             }
@@ -366,13 +366,13 @@ class CoreFlow {
             synchronized(resultInfoList) {
                 resultInfoList.add(
                     ResultInfo(
-                        _isDetected = true,
-                        _detectedImage = resizedBitmap,
-                        _detectImageFile = recognizeImageFile,
-                        _detectOriginalFile = recognizeOriginalFile,
-                        _originalFile = awsFile,
-                        _dataSource = dataSource,
-                        _location = location
+                        true,
+                        resizedBitmap,
+                        recognizeImageFile,
+                        recognizeOriginalFile,
+                        awsFile,
+                        dataSource,
+                        location
                     )
                 )
             }
