@@ -1,7 +1,7 @@
 package com.zaldanor.data.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.component.generatedAPI.kotlinAPI.article.GetArticleListMessage
 import com.component.generatedAPI.kotlinAPI.beautify.BeautifyRockPictureMessage
 import com.component.generatedAPI.kotlinAPI.beautify.GetBeautifyRockMessage
@@ -90,7 +90,7 @@ class ItemRepository : BaseRepository() {
     ): LiveData<Resource<List<SimpleItemDBEntity>>> {
         // Every emission from the DAO is wrapped as success, so this LiveData never reports
         // loading or error. An empty page arrives as a success with an empty list.
-        return Transformations.map(DBManager.simpleItemDao.getPagedData(count, sortKey)) {
+        return DBManager.simpleItemDao.getPagedData(count, sortKey).map {
             Resource.success(it)
         }
     }
@@ -101,7 +101,7 @@ class ItemRepository : BaseRepository() {
     ): LiveData<Resource<List<SimpleItemDBEntity>>> {
         // Search results are always reported as success. No match gives an empty list, not an
         // error.
-        return Transformations.map(DBManager.simpleItemDao.getSearchData(count, keyword)) {
+        return DBManager.simpleItemDao.getSearchData(count, keyword).map {
             Resource.success(it)
         }
     }
@@ -148,7 +148,7 @@ class ItemRepository : BaseRepository() {
         sortKey: String
     ): LiveData<Resource<List<WishItemDBEntity>>> {
         // Each DB change re-emits as a success. Loading and error states are never produced here.
-        return Transformations.map(DBManager.wishDao.getPagedData(count, sortKey)) {
+        return DBManager.wishDao.getPagedData(count, sortKey).map {
             Resource.success(it)
         }
     }
@@ -157,7 +157,7 @@ class ItemRepository : BaseRepository() {
         count: Int,
         keyword: String
     ): LiveData<Resource<List<WishItemDBEntity>>> {
-        return Transformations.map(DBManager.wishDao.getSearchData(count, keyword)) {
+        return DBManager.wishDao.getSearchData(count, keyword).map {
             Resource.success(it)
         }
     }
@@ -209,7 +209,7 @@ class ItemRepository : BaseRepository() {
         sortKey: String
     ): LiveData<Resource<List<CollectionDBEntity>>> {
         // The DB result is always wrapped as success, even when the list is empty.
-        return Transformations.map(DBManager.collectionDao.getPagedData(count, sortKey)) {
+        return DBManager.collectionDao.getPagedData(count, sortKey).map {
             Resource.success(it)
         }
     }
@@ -218,7 +218,7 @@ class ItemRepository : BaseRepository() {
         count: Int,
         keyword: String
     ): LiveData<Resource<List<CollectionDBEntity>>> {
-        return Transformations.map(DBManager.collectionDao.getSearchData(count, keyword)) {
+        return DBManager.collectionDao.getSearchData(count, keyword).map {
             Resource.success(it)
         }
     }
