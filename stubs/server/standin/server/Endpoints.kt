@@ -17,6 +17,7 @@ object Endpoints {
         "v3/user/get_config" to { c -> c.user; ok(obj("config" to clientConfig())) },
         "v3/user/update_user_additional_data" to ::updateAdditionalData,
         "v3/vip/get_vip_card" to { c -> ok(obj("vip_info" to vipInfo(c.user))) },
+        "v3/config/get_abtesting_definitions" to { _ -> ok(obj("abtesting_variables" to JsonArray())) },
         "v3/config/get_abtesting_variables" to { _ -> ok(obj("abtestingVariableConfigs" to JsonArray())) },
         "v1/trackingconfig/get_all_data_v_type" to { _ -> ok(obj("dataVTypes" to JsonArray())) },
         "v1/datareceiver/tracking_list" to { _ -> ok(JsonObject()) },
