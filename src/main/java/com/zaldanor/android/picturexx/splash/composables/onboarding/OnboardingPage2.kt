@@ -84,17 +84,17 @@ fun OnboardingPage2(modifier: Modifier, onAnimationFinish: () -> Unit) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            OliverAnim_172CountriesAndRegions(Modifier, isActive = animationState1.value)
+            OliverAnim_172CountriesAndRegions(Modifier, isPlaying = animationState1.value)
             Spacer(modifier = Modifier.height(40.dp))
-            OliverAnim_19PlusMillionUserChoice(Modifier, isActive = animationState2.value)
+            OliverAnim_19PlusMillionUserChoice(Modifier, isPlaying = animationState2.value)
             Spacer(modifier = Modifier.height(40.dp))
-            OliverAnim_90000PlusFiveStarRatings(Modifier, isActive = animationState3.value)
+            OliverAnim_90000PlusFiveStarRatings(Modifier, isPlaying = animationState3.value)
             Spacer(modifier = Modifier.height(40.dp))
             // Only the last honor gets the finish callback, so the page reports completion from
             // the animation started 1200 ms after the first, not from the others.
             OliverAnim_6000PlusRockSpecies(
                 Modifier,
-                isActive = animationState4.value,
+                isPlaying = animationState4.value,
                 onAnimationFinish = onAnimationFinish
             )
         }

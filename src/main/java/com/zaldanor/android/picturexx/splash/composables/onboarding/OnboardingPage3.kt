@@ -94,7 +94,7 @@ private fun Page3StartAnimation(modifier: Modifier, onAnimationFinish: () -> Uni
             visible = animationStart.value,
             enter = fadeIn(tween(400)) + slideInVertically(tween(400))
         ) {
-            titleContent()
+            OnboardingPage3Lambda1.lambda1(this)
         }
         Box(
             modifier = Modifier.padding(top = asDp(R.dimen.x40)).fillMaxWidth()

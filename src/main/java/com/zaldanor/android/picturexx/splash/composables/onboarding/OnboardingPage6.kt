@@ -114,7 +114,7 @@ fun OnboardingPage6(
         // This is posted once each time the page enters composition.
         LogEventRequest(
             name = "onboarding_start_exposure",
-            params = logEventBundleOf(
+            bundle = logEventBundleOf(
                 "name" to "finishPage",
                 "step" to "5",
                 "from" to "discoverpage"
@@ -189,7 +189,7 @@ fun OnboardingPage6(
                 // The three stats run as a chain. Each finish callback raises the next flag, and
                 // the visibility conditions let only the newest raised flag show. Flags are never
                 // reset, so the chain plays once and the third one stays.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     modifier = Modifier,
                     visible = oliverAnim1.value && !oliverAnim2.value && !oliverAnim3.value,
                     enter = fadeIn(
@@ -201,7 +201,7 @@ fun OnboardingPage6(
                     content = {
                         OliverAnim_211MillionRockIdentified(
                             modifier = Modifier,
-                            start = oliverAnim1.value,
+                            isPlaying = oliverAnim1.value,
                             onAnimationFinish = {
                                 oliverAnim2.value = true
                             }
@@ -209,7 +209,7 @@ fun OnboardingPage6(
                     }
                 )
 
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     modifier = Modifier,
                     visible = oliverAnim2.value && !oliverAnim3.value,
                     enter = fadeIn(
@@ -221,7 +221,7 @@ fun OnboardingPage6(
                     content = {
                         OliverAnim_19PlusMillionUserChoice(
                             modifier = Modifier,
-                            start = oliverAnim2.value,
+                            isPlaying = oliverAnim2.value,
                             onAnimationFinish = {
                                 oliverAnim3.value = true
                             }
@@ -229,7 +229,7 @@ fun OnboardingPage6(
                     }
                 )
 
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     modifier = Modifier,
                     visible = oliverAnim3.value,
                     enter = fadeIn(
@@ -241,7 +241,7 @@ fun OnboardingPage6(
                     content = {
                         OliverAnim_90000PlusFiveStarRatings(
                             modifier = Modifier,
-                            start = oliverAnim3.value,
+                            isPlaying = oliverAnim3.value,
                             onAnimationFinish = {}
                         )
                     }
@@ -275,7 +275,7 @@ fun OnboardingPage6(
                 // From 53% onward the static card rows replace the Lottie. The Lottie stays
                 // composed at alpha 0, so its progress keeps driving the percentage and
                 // onAnimationFinish.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = percentage > 52,
                     modifier = Modifier.fillMaxSize(),
                     enter = fadeIn(),
@@ -306,7 +306,7 @@ private fun InitialPercentageAnimation(
         initialValue = 0f,
         targetValue = 360f,
         animationSpec = infiniteRepeatable(
-            animationSpec = tween(
+            animation = tween(
                 durationMillis = 1000,
                 easing = LinearEasing
             ),
@@ -372,7 +372,7 @@ private fun Page6CommentLottieAnimation(
 
     LottieAnimation(
         composition = compositionState.value,
-        progress = remember(onProgress,onboardingCommentProgressState) {
+        progress = remember<() -> Float>(onProgress,onboardingCommentProgressState) {
             {
                 onProgress(onboardingCommentProgressState.value)
                 onboardingCommentProgressState.value
