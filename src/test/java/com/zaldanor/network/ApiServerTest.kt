@@ -20,14 +20,15 @@ import com.component.generatedAPI.kotlinAPI.wish.GetWishListMessage
 import com.component.generatedAPI.kotlinAPI.wish.Wishes
 import com.fensatix.generatedAPI.kotlinAPI.enums.EntranceType
 import com.fensatix.generatedAPI.kotlinAPI.fensatix.FensaTixMessage
-import com.mirivex.generatedAPI.api.homepage.GetHomepagesMessage
 import com.zaldanor.android.core.definition.ParameterCheckFailException
 import com.zaldanor.base.repository.BaseRepository
 import com.zaldanor.base.repository.UserRepository
 import com.component.generatedAPI.kotlinAPI.enums.LoginType
 import com.component.generatedAPI.kotlinAPI.enums.SupportType
 import com.component.generatedAPI.kotlinAPI.user.LoginInfo
-import com.zaldanor.base.server.ServerConnector
+import com.zaldanor.base.repository.CmsRepository
+import com.zaldanor.data.repository.GalleryRepository
+import com.component.generatedAPI.kotlinAPI.enums.DeviceType
 import com.zaldanor.base.utils.data.DefaultResponseHandler
 import com.zaldanor.base.utils.data.ResponseUtil
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
@@ -61,14 +62,14 @@ class ApiServerTest {
     @Before
     fun startServer() {
         server = StandInServer().start()
-        System.setProperty("HOST", server.url)
+        System.setProperty("app.HOST", server.url)
         ApiServer.accessToken = null
     }
 
     @After
     fun stopServer() {
         server.stop()
-        System.clearProperty("HOST")
+        System.clearProperty("app.HOST")
     }
 
     private val appServer get() = BaseRepository.getAppServer()
@@ -138,14 +139,14 @@ class ApiServerTest {
         val cms = appServer.sendMessageBlocking(GetCmsNameMessage("amethyst", LanguageCode.English, "US")).data!!.cmsName
         assertEquals("quartz", cms.taxonomyParent?.uid)
         // the Rx path of the older pages
-        val observer = ServerConnector.sendMessage(GetHomepagesMessage(1)).test()
+        val observer = GalleryRepository.instance.getHomePages(1).test()
         val deadline = System.currentTimeMillis() + 10_000
         while (observer.valueCount() == 0 && observer.errorCount() == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
         observer.assertNoErrors()
-        assertTrue(observer.values().first().homepages.isNotEmpty())
+        assertTrue(observer.values().first().data!!.homepages.isNotEmpty())
     }
 
     @Test
@@ -159,6 +160,10 @@ class ApiServerTest {
             email = "ann@example.com", supportType = SupportType.NORMAL_SUPPORT, title = "t", detail = mutableListOf(), tag = mutableListOf("autorestore")
         )
         assertTrue(ticket.data!!.ticketId!! > 0)
+        val feedback = await(CmsRepository.getInstance().sendUserFeedbackMethod(
+            "1", LanguageCode.English, "US", DeviceType.ANDROID, "15", "robolectric", "1.0.0", "app", "wrong name", "not quartz"
+        ))
+        assertTrue(feedback.data!!.feedbackId!! > 0)
     }
 
     @Test
