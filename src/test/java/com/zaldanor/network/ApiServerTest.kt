@@ -62,14 +62,14 @@ class ApiServerTest {
     @Before
     fun startServer() {
         server = StandInServer().start()
-        System.setProperty("app.HOST", server.url)
+        System.setProperty("HOST", server.url)
         ApiServer.accessToken = null
     }
 
     @After
     fun stopServer() {
         server.stop()
-        System.clearProperty("app.HOST")
+        System.clearProperty("HOST")
     }
 
     private val appServer get() = BaseRepository.getAppServer()
