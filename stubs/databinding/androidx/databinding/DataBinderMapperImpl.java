@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.zaldanor.android.picturexx.DataBinderMapperImpl");
+        // The identify module's mapper lists the app module's mapper among its own dependencies.
+        addMapper("com.zaldanor.android.picturexx.recognize.DataBinderMapperImpl");
     }
 }

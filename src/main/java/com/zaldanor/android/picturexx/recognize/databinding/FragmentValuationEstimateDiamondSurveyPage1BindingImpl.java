@@ -257,6 +257,8 @@ public class FragmentValuationEstimateDiamondSurveyPage1BindingImpl extends Frag
         java.lang.String androidxDatabindingAdaptersTextViewBindingAdaptersetTextMboundView7ListenerCARAT_RANGE_100_149GetFormattedPriceRange = null;
         // listener_carat_RANGE_200_299_getFormattedPriceRange
         java.lang.String listenerCARAT_RANGE_200_299GetFormattedPriceRange = null;
+        java.lang.String listenerCARAT_RANGE_300_399GetFormattedPriceRange = null;
+        java.lang.String listenerCARAT_RANGE_400_499GetFormattedPriceRange = null;
         // listener_carat_RANGE_150_199_getFormattedPriceRange
         java.lang.String listenerCARAT_RANGE_150_199GetFormattedPriceRange = null;
         // listener_carat_RANGE_100_149_getFormattedPriceRange

@@ -102,6 +102,6 @@ public abstract class FragmentValuationEstimateSurveyPage1Binding extends ViewDa
   public static FragmentValuationEstimateSurveyPage1Binding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The layout id tells the binder which binding class to build for the view.
-    return ViewDataBinding.<FragmentValuationEstimateSurveyPage1Binding>bind(bindingComponent, view, R.layout.fragment_valuation_estimate_survey_page1);
+    return (FragmentValuationEstimateSurveyPage1Binding)ViewDataBinding.<FragmentValuationEstimateSurveyPage1Binding>bind(bindingComponent, view, R.layout.fragment_valuation_estimate_survey_page1);
   }
 }

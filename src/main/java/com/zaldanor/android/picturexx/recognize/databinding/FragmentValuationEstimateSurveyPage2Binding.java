@@ -108,6 +108,6 @@ public abstract class FragmentValuationEstimateSurveyPage2Binding extends ViewDa
   public static FragmentValuationEstimateSurveyPage2Binding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The layout id tells the binder which binding class to build for the view.
-    return ViewDataBinding.<FragmentValuationEstimateSurveyPage2Binding>bind(bindingComponent, view, R.layout.fragment_valuation_estimate_survey_page2);
+    return (FragmentValuationEstimateSurveyPage2Binding)ViewDataBinding.<FragmentValuationEstimateSurveyPage2Binding>bind(bindingComponent, view, R.layout.fragment_valuation_estimate_survey_page2);
   }
 }

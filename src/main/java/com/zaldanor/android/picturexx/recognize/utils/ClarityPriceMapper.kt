@@ -3,7 +3,7 @@ package com.zaldanor.android.picturexx.recognize.utils
 import org.json.JSONException
 import org.json.JSONObject
 
-private class ClarityPriceMapper {
+internal class ClarityPriceMapper {
     private val clarityPriceMapper: MutableMap<DiamondClarity, String> = mutableMapOf()
 
 
