@@ -1,0 +1,79 @@
+package com.zaldanor.android.guide
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.zaldanor.android.app.BuildConfig
+import com.zaldanor.android.core.app.GlApplication
+import com.zaldanor.android.guide.memo25235.R
+import com.zaldanor.android.guide.memo25235.activity.Vip25235AActivity
+import com.zaldanor.android.guide.memo25235.activity.Vip25235BActivity
+import com.zaldanor.android.picturexx.payment.billingUI.BillingGuideUtils
+import com.zaldanor.app.AppStart
+import com.zaldanor.utils.UtilsApp
+import java.lang.reflect.Modifier
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The app as the guide pages need it: the build config and the route handlers. */
+class GuideTestApplication : GlApplication() {
+    override fun getBuildConfig(): JsonObject =
+        GsonBuilder().excludeFieldsWithModifiers(Modifier.TRANSIENT).create().toJsonTree(BuildConfig()).asJsonObject
+
+    override fun onCreate() {
+        super.onCreate()
+        UtilsApp.init(this)
+        AppStart.registerRouteHandlers()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GuideTestApplication::class)
+class GuidePageTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun opened(pageId: Int): String? {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BillingGuideUtils.billingStartActivity("home", pageId, 1, (pageId / 10).toString())
+        return shadowOf(host).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun pageIdNamesMemoAndVariantLetterElseTheDefaultPageOpens() {
+        assertEquals(Vip25235BActivity::class.java.name, opened(252352))
+        // memo 99999 has no pages: the config's default (25235, index 1) opens
+        assertEquals(Vip25235AActivity::class.java.name, opened(999991))
+    }
+
+    @Test
+    fun pageShowsPricesAndPurchaseEndsUnpaidAndRestoreFindsNothing() {
+        val intent = Intent().putExtra(BillingGuideUtils.ARG_PAGE_FROM, "home")
+        val page = Robolectric.buildActivity(Vip25235AActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals("$4.99", page.findViewById<TextView>(R.id.tv_weekly_price).text.toString())
+        assertEquals("$9.99", page.findViewById<TextView>(R.id.tv_monthly_price).text.toString())
+
+        // the stand-in's purchase sheet closes without a purchase: the page stays, says nothing
+        page.findViewById<android.view.View>(R.id.ll_trail).performClick()
+        idle()
+        assertEquals("rock_sub_yearly_7dt", BillingGuideUtils.getCurrentSku())
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertFalse(page.isFinishing)
+
+        page.findViewById<TextView>(R.id.tv_restore).performClick()
+        idle()
+        assertEquals(page.getString(R.string.text_retore_empty), ShadowToast.getTextOfLatestToast())
+    }
+}
