@@ -23,9 +23,9 @@ import com.fensatix.generatedAPI.kotlinAPI.fensatix.FensaTixMessage
 import com.zaldanor.android.core.definition.ParameterCheckFailException
 import com.zaldanor.base.repository.BaseRepository
 import com.zaldanor.base.repository.UserRepository
-import com.component.generatedAPI.kotlinAPI.enums.LoginType
+import com.zaldanor.android.picturexx.settings.vm.SignUpViewModel
+import com.zaldanor.android.picturexx.splash.vm.main.MeViewModel
 import com.component.generatedAPI.kotlinAPI.enums.SupportType
-import com.component.generatedAPI.kotlinAPI.user.LoginInfo
 import com.zaldanor.base.repository.CmsRepository
 import com.zaldanor.data.repository.GalleryRepository
 import com.component.generatedAPI.kotlinAPI.enums.DeviceType
@@ -151,11 +151,14 @@ class ApiServerTest {
 
     @Test
     fun userSignsUpAndSendsSupportTicket() {
-        val signUp = await(UserRepository.getInstance().signUpWithEmailMethod(LoginInfo().apply {
-            loginKey = "ann@example.com"; loginPassword = "secret"; loginType = LoginType.EMAIL
-        }))
+        // as the sign-up screen and the Me page do it, through their view models
+        val signUpViewModel = SignUpViewModel()
+        signUpViewModel.signUpWithEmail("ann@example.com", "secret")
+        val signUp = await(signUpViewModel.getObservable(LoginOrCreateMessage::class.java))
         assertFalse(signUp.data!!.user.guestUser)
-        assertEquals("ann", await(UserRepository.instance.getUserProfileMethod()).data!!.user.nickname)
+        val meViewModel = MeViewModel()
+        meViewModel.getMeProfile()
+        assertEquals("ann", await(meViewModel.getObservable(GetUserMessage::class.java)).data!!.user.nickname)
         val ticket = UserRepository.getInstance().submitSupportTicketMethodBlocking(
             email = "ann@example.com", supportType = SupportType.NORMAL_SUPPORT, title = "t", detail = mutableListOf(), tag = mutableListOf("autorestore")
         )
