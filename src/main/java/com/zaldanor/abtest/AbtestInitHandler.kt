@@ -15,8 +15,7 @@ import kotlinx.coroutines.launch
  * Handles abtest init routed requests, loading cached definitions before fetching fresh ones.
  */
 class AbtestInitHandler : RouteHandler<Boolean> {
-    override val url: String
-        get() = UrlAbtest.URL_ABTEST_INIT
+    override fun getUrl(): String = UrlAbtest.URL_ABTEST_INIT
 
 
     override fun post(request: RouteRequest<Boolean>) {
