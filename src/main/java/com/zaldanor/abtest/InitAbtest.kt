@@ -4,6 +4,7 @@ import com.zaldanor.abtest.utils.ABTestingCacheManager
 import com.zaldanor.abtest.utils.AbtestUtils
 import com.zaldanor.android.core.data.logEventBundleOf
 import com.zaldanor.android.core.init.InitTask
+import com.zaldanor.android.core.route.abtest.AbtestInitRequest
 import com.zaldanor.android.core.route.analysis.LogEventRequest
 import com.zaldanor.android.core.route.utils.PersistDataReadRequest
 import com.zaldanor.android.core.route.utils.PersistDataWriteRequest
@@ -53,6 +54,9 @@ class InitAbtest : InitTask {
                     AbtestUtils.abtestLogLocalRecord = null
                     ABTestingCacheManager.saveLogLocalRecordCache(null)
                 }
+                // The definitions in force are now the cached ones (or the asset's); the init
+                // handler reads them again and asks the server for fresh ones.
+                AbtestInitRequest().post()
             } catch (e: Exception) {
                 LogUtils.e("read abtest configs err =  $e")
                 // Any failure above is both logged and reported as an analytics event.

@@ -19,6 +19,11 @@ internal object AppStart {
 
     /** Every route handler of the app. A handler whose file is not in the build yet waits below as a comment line. */
     fun routeHandlers(): List<RouteHandler<*>> = listOf(
+        com.zaldanor.abtest.AbtestInitHandler(),
+        com.zaldanor.abtest.AbtestGetVariableHandler(),
+        com.zaldanor.abtest.AbtestGetVariableDataHandler(),
+        com.zaldanor.abtest.AbtestGetVariableTestIdHandler(),
+        com.zaldanor.abtest.AbtestGetTagMapHandler(),
         FileUploadHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingSetPriceBoldHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUIGetCurrencyCodeHandler(),
@@ -40,7 +45,6 @@ internal object AppStart {
         PersistDataWriteHandler(),
         UpdateItemHighQualityHandler(),
         // not in the build yet:
-        // com.zaldanor.abtest.AbtestInitHandler(),
         // com.zaldanor.android.picturexx.ad.util.CheckAdTargetUserHandler(),
         // com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideCloseExtraHandler(),
         // com.zaldanor.android.picturexx.payment.billingUI.routerHandler.IsArabicHandler(),
@@ -86,7 +90,6 @@ internal object AppStart {
 
     /** The init tasks the app runs at start (InitGrade runs them by grade). */
     fun initTasks(): List<InitTask> = listOf(
-        // not in the build yet:
-        // com.zaldanor.abtest.InitAbtest(),
+        com.zaldanor.abtest.InitAbtest(),
     )
 }
