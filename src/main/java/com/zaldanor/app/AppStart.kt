@@ -37,6 +37,7 @@ internal object AppStart {
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuidePurchaseHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideRestoreHandler(),
         GetTrackingAPIsHandler(),
+        com.zaldanor.android.retain.route.RetainOpenHandler(),
         GetVipStepHandler(),
         GuideCloseHandler(),
         LoginUiPageOpenHandler(),

@@ -11,13 +11,17 @@ import com.zaldanor.android.core.app.GlApplication
 import com.zaldanor.android.guide.memo25235.R
 import com.zaldanor.android.guide.memo25235.activity.Vip25235AActivity
 import com.zaldanor.android.guide.memo25235.activity.Vip25235BActivity
+import com.zaldanor.android.core.route.retain.RetainOpenRequest
 import com.zaldanor.android.picturexx.payment.billingUI.BillingGuideUtils
+import com.zaldanor.android.retain.memo25236.activity.Retain25236AActivity
+import com.zaldanor.android.retain.memo25236.R as RetainR
 import com.zaldanor.app.AppStart
 import com.zaldanor.utils.UtilsApp
 import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,5 +79,20 @@ class GuidePageTest {
         page.findViewById<TextView>(R.id.tv_restore).performClick()
         idle()
         assertEquals(page.getString(R.string.text_retore_empty), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun retainRequestOpensTheRetentionPageWithItsOfferAndCloseEndsIt() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RetainOpenRequest("252361", 1, "rock_sub_yearly_7dt", "home", "252351").post()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(Retain25236AActivity::class.java.name, intent.component?.className)
+
+        val page = Robolectric.buildActivity(Retain25236AActivity::class.java, intent).setup().get()
+        idle()
+        val price = page.findViewById<TextView>(RetainR.id.retain_memo25236_tv_then_year_price).text.toString()
+        assertEquals("Then $29.99/year, cancel anytime", price)
+        page.findViewById<TextView>(RetainR.id.retain_memo25236_iv_close).performClick()
+        assertTrue(page.isFinishing)
     }
 }

@@ -15,6 +15,7 @@ import com.zaldanor.android.core.route.RouteRequest
 import com.zaldanor.android.core.route.network.UrlNetwork
 import com.zaldanor.android.guide.base.BasePurchaseActivity
 import com.zaldanor.android.picturexx.ProductType
+import com.zaldanor.android.retain.base.activity.BaseRetainActivity
 import com.zaldanor.android.picturexx.payment.R
 import com.zaldanor.billing.agent.MyBillingAgent
 import com.zaldanor.billing.purchase.generatedAPI.kotlinAPI.enums.RestorePolicy
@@ -44,7 +45,9 @@ object BillingGuideUtils : MyBillingAgent.MyBillingAgentListener {
     }
 
     private var agent: MyBillingAgent? = null
-    private var page: Activity? = null
+    private val pages = mutableListOf<Activity>()
+    private val page: Activity?
+        get() = pages.lastOrNull { !it.isFinishing }
     private var skuDetailsList: List<SkuDetails> = emptyList()
     private var billingViewModel: BillingViewModel? = null
     private var currentSku: String? = null
@@ -88,19 +91,42 @@ object BillingGuideUtils : MyBillingAgent.MyBillingAgentListener {
         }
     }
 
-    /** Connects billing for the page in front and asks for the details of every guide sku. */
+    /**
+     * Connects billing for the page in front and asks for the details of every guide sku. A page
+     * opened over another (a retention page over a paywall) shares its connection.
+     */
     fun billingInit() {
         val activity = AppContext.peekContext() as? Activity ?: return
-        agent?.destroy()
-        page = activity
-        billingViewModel = BillingViewModel()
-        agent = MyBillingAgent(activity, BillingClient.SkuType.SUBS, ProductType.skus, this)
+        pages += activity
+        if (agent == null) {
+            billingViewModel = BillingViewModel()
+            agent = MyBillingAgent(activity, BillingClient.SkuType.SUBS, ProductType.skus, this)
+        } else {
+            showPrices()
+        }
     }
 
+    /** Frees billing once no page that connected it is left. */
     fun billingDestroy() {
-        agent?.destroy()
-        agent = null
-        page = null
+        pages.removeAll { it.isFinishing || it.isDestroyed }
+        if (pages.isEmpty()) {
+            agent?.destroy()
+            agent = null
+        }
+    }
+
+    /** Closes every page of the flow: the retention page and the paywall under it. */
+    fun finishPages() {
+        pages.toList().forEach { it.finish() }
+    }
+
+    private fun showPrices() {
+        pages.forEach {
+            when (it) {
+                is BasePurchaseActivity -> it.changePrice()
+                is BaseRetainActivity -> it.changePrice()
+            }
+        }
     }
 
     fun getBillingViewModel(): BillingViewModel? = billingViewModel
@@ -170,8 +196,8 @@ object BillingGuideUtils : MyBillingAgent.MyBillingAgentListener {
             return
         }
         if (!skus.isNullOrEmpty()) skuDetailsList = skus
-        // the page shows its prices again, now that billing has them
-        (page as? BasePurchaseActivity)?.changePrice()
+        // the pages show their prices again, now that billing has them
+        showPrices()
     }
 
     override fun myPurchaseSuccess(purchase: Purchase?, restore: Boolean, status: Status, appData: String?) {
