@@ -73,6 +73,7 @@ import com.zaldanor.android.picturexx.recognize.databinding.ItemValuationEstimat
 import com.zaldanor.android.picturexx.recognize.databinding.LayoutEmptyComposeDialogBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.LayoutWidgetAlbumSectionBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.WidgetLoadingAnimViewLayoutBindingImpl;
+import com.zaldanor.android.picturexx.recognize.databinding.FragmentInstructionBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -224,6 +225,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WIDGETLOADINGANIMVIEWLAYOUT = 65;
 
+  private static final int LAYOUT_FRAGMENTINSTRUCTION = 66;
+
   /**
    * R.layout values are resource ids, not small consecutive numbers. This table turns them into
    * the compact ids 1 to 65 so the switch in getDataBinder can branch on them. The capacity of 65
@@ -299,6 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_compose_dialog, LAYOUT_LAYOUTEMPTYCOMPOSEDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_widget_album_section, LAYOUT_LAYOUTWIDGETALBUMSECTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_loading_anim_view_layout, LAYOUT_WIDGETLOADINGANIMVIEWLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_instruction, LAYOUT_FRAGMENTINSTRUCTION);
   }
 
   /**
@@ -769,6 +773,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for widget_loading_anim_view_layout is invalid. Received: " + tag);
           }
+          case  LAYOUT_FRAGMENTINSTRUCTION: {
+            if ("layout/fragment_instruction_0".equals(tag)) {
+              return new FragmentInstructionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_instruction is invalid. Received: " + tag);
+          }
     }
     // Returns null rather than throwing, so an id outside both switches is reported the same way
     // as a layout this mapper does not own.
@@ -933,6 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_empty_compose_dialog_0", R.layout.layout_empty_compose_dialog);
       sKeys.put("layout/layout_widget_album_section_0", R.layout.layout_widget_album_section);
       sKeys.put("layout/widget_loading_anim_view_layout_0", R.layout.widget_loading_anim_view_layout);
+      sKeys.put("layout/fragment_instruction_0", R.layout.fragment_instruction);
     }
   }
 }
