@@ -87,10 +87,10 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
                 // nothing.
                 detectInfoList.getOrNull(0)?.recognizeFile?.let { recognizeFile ->
                     if (!isValuationEstimate) {
-                        vm.setPhotoFrom(PhotoFrom.ALBUM)
+                        vm.photoFrom = PhotoFrom.ALBUM
                         vm.uploadItemToRecognize(recognizeFile, false)
                     } else {
-                        valueEstimateViewModel.setPhotoFrom(PhotoFrom.ALBUM)
+                        valueEstimateViewModel.photoFrom = PhotoFrom.ALBUM
                         valueEstimateViewModel.uploadItemToEstimatePrice(recognizeFile)
                     }
                 }
@@ -100,10 +100,10 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
             // screen for valuation.
             override fun onFileStored(file: File, bitmap: Bitmap) {
                 if (!isValuationEstimate) {
-                    vm.setRawImageUri(Uri.fromFile(file))
+                    vm.rawImageUri = Uri.fromFile(file)
                     navigate(R.id.action_crop_to_result)
                 } else {
-                    valueEstimateViewModel.setRawImageUri(Uri.fromFile(file))
+                    valueEstimateViewModel.rawImageUri = Uri.fromFile(file)
                     navigate(R.id.action_crop_to_scanning)
                 }
             }
@@ -142,9 +142,9 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
                         ) {
                             list?.firstOrNull()?.let { resultImage ->
                                 if (!isValuationEstimate) {
-                                    vm.setRawImageUri(resultImage.imageUri)
+                                    vm.rawImageUri = resultImage.imageUri
                                 } else {
-                                    valueEstimateViewModel.setRawImageUri(resultImage.imageUri)
+                                    valueEstimateViewModel.rawImageUri = resultImage.imageUri
                                 }
                                 loadImage()
                             }
@@ -280,9 +280,9 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
                 // current image stays on screen.
                 kotlin.runCatching {
                     if (!isValuationEstimate) {
-                        vm.setRawImageUri(imageUri)
+                        vm.rawImageUri = imageUri
                     } else {
-                        valueEstimateViewModel.setRawImageUri(imageUri)
+                        valueEstimateViewModel.rawImageUri = imageUri
                     }
                     loadImage()
                 }.onFailure {

@@ -151,7 +151,7 @@ class ResultFragment : BaseFragment<FragmentResultBinding>() {
     }
 
     private fun initCoreFlow() {
-        vm.coreFlow.fileUploader = object : IFileUploader {
+        vm.coreFlow.setFileUploader(object : IFileUploader {
             override fun uploadDetectOriginFile(
                 itemId: Long,
                 file: File,
@@ -214,7 +214,7 @@ class ResultFragment : BaseFragment<FragmentResultBinding>() {
                     }
                 })
             }
-        }
+        })
     }
 
     private fun initView() {
