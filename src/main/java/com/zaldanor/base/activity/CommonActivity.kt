@@ -34,7 +34,7 @@ abstract class CommonActivity : BaseActivity(), IResultManager {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
+        super<BaseActivity>.onActivityResult(requestCode, resultCode, data)
         // Both the activity's and the interface's handling run; the explicit qualifier is required
         // because both supertypes declare onActivityResult.
         super<IResultManager>.onActivityResult(requestCode, resultCode, data)
