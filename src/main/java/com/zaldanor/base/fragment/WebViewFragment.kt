@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import com.zaldanor.android.ui.base.ContainerActivity
 import com.zaldanor.base.R
 import com.zaldanor.base.databinding.FragmentCommonWebBinding
-import com.zaldanor.base.widget.FixedWebView
+import com.zaldanor.android.ui.base.FixedWebView
 import com.zaldanor.utils.app.ResUtils
 import com.zaldanor.utils.stability.LogUtils
 import com.just.agentweb.AgentWeb
@@ -29,7 +29,7 @@ class WebViewFragment : CommonFragment<FragmentCommonWebBinding>() {
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_common_web
+    override fun getLayoutId(): Int = R.layout.fragment_common_web
 
     private var mAgentWeb: AgentWeb? = null
 
