@@ -3,6 +3,7 @@ package com.zaldanor.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,13 @@ import com.zaldanor.base.R;
  * Holds the id-carrying views of R.layout.fragment_image_viewer.
  */
 public abstract class FragmentImageViewerBinding extends ViewDataBinding {
-  protected FragmentImageViewerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewPager2 vp;
+
+  protected FragmentImageViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vp = vp;
   }
 
   @NonNull

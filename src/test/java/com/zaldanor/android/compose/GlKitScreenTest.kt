@@ -1,9 +1,7 @@
 package com.zaldanor.android.compose
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -12,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.zaldanor.android.compose.base.activity.ComposeBaseActivity
 import com.zaldanor.android.compose.color.GlColor
 import com.zaldanor.android.compose.modifier.animateClick
 import com.zaldanor.android.compose.ui.GlFilledButton
@@ -28,20 +27,24 @@ class GlKitScreenTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    class KitScreen : ComposeBaseActivity() {
+        override val logPageName: String = "kitscreen"
+
+        @Composable
+        override fun ComposeContent() {
+            var taps by remember { mutableIntStateOf(0) }
+            Column {
+                GlText(text = "Taps: $taps", color = GlColor.g9)
+                GlFilledButton(text = "Identify", onClick = { taps++ })
+                GlText(text = "Add ten", modifier = Modifier.animateClick { taps += 10 })
+            }
+        }
+    }
+
     @Test
     fun kitScreenShowsItsTextAndAnswersClicks() {
         initCustomColorScheme()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            MaterialTheme(colorScheme = GlComposeConfig.colorScheme(false)) {
-                var taps by remember { mutableIntStateOf(0) }
-                Column {
-                    GlText(text = "Taps: $taps", color = GlColor.g9)
-                    GlFilledButton(text = "Identify", onClick = { taps++ })
-                    GlText(text = "Add ten", modifier = Modifier.animateClick { taps += 10 })
-                }
-            }
-        }
+        Robolectric.buildActivity(KitScreen::class.java).setup()
 
         rule.onNodeWithText("Taps: 0").assertExists()
         rule.onNodeWithText("Identify").performClick()
