@@ -24,6 +24,7 @@ internal object AppStart {
         com.zaldanor.abtest.AbtestGetVariableDataHandler(),
         com.zaldanor.abtest.AbtestGetVariableTestIdHandler(),
         com.zaldanor.abtest.AbtestGetTagMapHandler(),
+        com.zaldanor.data.handler.AdditionalHttpHeadersHandler(),
         FileUploadHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingSetPriceBoldHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUIGetCurrencyCodeHandler(),
@@ -80,7 +81,6 @@ internal object AppStart {
         // com.zaldanor.base.routers.encrypt.EncryptHandler(),
         // com.zaldanor.base.routers.network.GetUserIdHandler(),
         // com.zaldanor.billing.handler.QueryHasSubscribedHandler(),
-        // com.zaldanor.data.handler.AdditionalHttpHeadersHandler(),
         // com.zaldanor.sample.membership.handler.IsEightHandler(),
         // com.zaldanor.sample.membership.handler.LessFifthHandler(),
     ) + LocalAnalyticsHandler.URLS.map { LocalAnalyticsHandler(it) }
