@@ -125,9 +125,9 @@ public class ItemHomeVideoCardBindingImpl extends ItemHomeVideoCardBinding {
 
     @Override
     public void setVideo(@Nullable Video Video) {
-        // Observes the new video at slot 0 and stops observing the previous one. Passing null only
-        // unregisters.
-        updateRegistration(0, Video);
+        // The video model is no Observable here: there is nothing to observe at slot 0, so this
+        // only drops an earlier registration.
+        updateRegistration(0, (androidx.databinding.Observable) null);
         this.mVideo = Video;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

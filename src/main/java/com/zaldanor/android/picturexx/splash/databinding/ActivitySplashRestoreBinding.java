@@ -1,0 +1,56 @@
+package com.zaldanor.android.picturexx.splash.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.compose.ui.platform.ComposeView;
+
+import com.zaldanor.android.picturexx.splash.R;
+
+public abstract class ActivitySplashRestoreBinding extends ViewDataBinding {
+  @NonNull
+  public final ComposeView composeView;
+
+  protected ActivitySplashRestoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ComposeView composeView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.composeView = composeView;
+  }
+
+  @NonNull
+  public static ActivitySplashRestoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySplashRestoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySplashRestoreBinding>inflateInternal(inflater, R.layout.activity_splash_restore, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySplashRestoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySplashRestoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySplashRestoreBinding>inflateInternal(inflater, R.layout.activity_splash_restore, null, false, component);
+  }
+
+  public static ActivitySplashRestoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySplashRestoreBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySplashRestoreBinding)bind(component, view, R.layout.activity_splash_restore);
+  }
+}
