@@ -64,7 +64,7 @@ internal object AppStart {
         // com.zaldanor.android.picturexx.recognize.handler.ResultChangeActivityHandler(),
         // com.zaldanor.android.picturexx.recognize.handler.ValueEstimateActivityHandler(),
         // com.zaldanor.android.picturexx.search.handler.SearchLocalActivityHandler(),
-        // com.zaldanor.android.picturexx.splash.handler.AgreeAgreementHandler(),
+        com.zaldanor.android.picturexx.splash.handler.AgreeAgreementHandler(),
         // com.zaldanor.android.picturexx.splash.handler.GetLegalConfigHandler(),
         // com.zaldanor.android.picturexx.splash.handler.GetLocalAgreementVersionHandler(),
         // com.zaldanor.android.picturexx.splash.handler.IsAgreedAgreementHandler(),

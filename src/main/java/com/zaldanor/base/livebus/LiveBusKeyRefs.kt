@@ -1,6 +1,6 @@
 package com.zaldanor.base.livebus
 
-import com.zaldanor.android.livebus.anyKeyRef
+import com.zaldanor.base.livebus.anyKeyRef
 
 /**
  * The ref is built from this private string, so outside code reaches the key only through this

@@ -12,7 +12,7 @@ class AgreeAgreementHandler : RouteHandler<Boolean> {
     override fun getUrl(): String = UrlAgreement.URL_AGREE_AGREEMENT
 
     override fun post(request: RouteRequest<Boolean>) {
-        LiveBus.get<Any>(LiveBusKeyRefs.AGREE_AGREEMENT_KEY).value = Any()
+        LiveBus.get<Any>(LiveBusKeyRefs.AGREE_AGREEMENT_KEY).setValue(Any())
         InitGrade.isPrivacyAgreed().postValue(true)
     }
 }
