@@ -1,30 +1,20 @@
 package com.zaldanor.android.core.route
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import com.zaldanor.android.core.route.loginUi.LoginUiPageOpenRequest
 import com.zaldanor.android.core.route.utils.GetVipStepRequest
 import com.zaldanor.android.core.route.utils.PersistDataReadRequest
 import com.zaldanor.android.core.route.utils.PersistDataWriteRequest
 import com.zaldanor.android.core.route.webview.JsInterfaceRequest
 import com.zaldanor.android.core.utils.data.PersistData
-import com.zaldanor.app.AppStart
-import com.zaldanor.utils.UtilsApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RouteTest {
-
-    @Before
-    fun start() {
-        UtilsApp.init(ApplicationProvider.getApplicationContext<Application>())
-        AppStart.registerRouteHandlers()
-    }
 
     @Test
     fun postedRequestReachesItsHandlerAndToResultReturnsTheAnswer() {
@@ -42,6 +32,14 @@ class RouteTest {
         assertEquals(listOf<Int?>(3), answers)
         Router.onResponse(GetVipStepRequest().id, 4)
         assertEquals(listOf<Int?>(3), answers)
+    }
+
+    @Test
+    fun subscriberGetsAnAnswerThatTheHandlerSendsLater() {
+        val answers = mutableListOf<String?>()
+        // no page of memo 9999: the handler answers with the default login page (memo and index)
+        LoginUiPageOpenRequest("99991", "test", 1, 7).subscribe({ answers.add(it) }, { throw AssertionError(it) })
+        assertEquals(listOf<String?>("270641"), answers)
     }
 
     @Test
