@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing: the hook by which a TEST, and only a test, makes the stand-in
+// Test code for the Play Billing stand-in (stubs/billing): the hook by which a test, and only a test, makes it
 // answer paid (a purchase flow then ends with a purchase, and purchase queries find what was bought).
 // Nothing in the app calls it and no setting reaches it; by default the stand-in answers unpaid.
 package com.android.billingclient.api;
