@@ -11,6 +11,9 @@ import com.zaldanor.android.core.app.GlApplication
 import com.zaldanor.android.guide.memo25235.R
 import com.zaldanor.android.guide.memo25235.activity.Vip25235AActivity
 import com.zaldanor.android.guide.memo25235.activity.Vip25235BActivity
+import com.zaldanor.android.guide.memo25427.R as CardsR
+import com.zaldanor.android.guide.memo25427.activity.Vip25427AActivity
+import com.zaldanor.android.guide.memo25427.activity.Vip25427DActivity
 import com.zaldanor.android.core.route.retain.RetainOpenRequest
 import com.zaldanor.android.picturexx.payment.billingUI.BillingGuideUtils
 import com.zaldanor.android.retain.memo25236.activity.Retain25236AActivity
@@ -59,6 +62,7 @@ class GuidePageTest {
         assertEquals(Vip25235BActivity::class.java.name, opened(252352))
         // memo 99999 has no pages: the config's default (25235, index 1) opens
         assertEquals(Vip25235AActivity::class.java.name, opened(999991))
+        assertEquals(Vip25427DActivity::class.java.name, opened(254274))
     }
 
     @Test
@@ -79,6 +83,14 @@ class GuidePageTest {
         page.findViewById<TextView>(R.id.tv_restore).performClick()
         idle()
         assertEquals(page.getString(R.string.text_retore_empty), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun cardPageShowsItsPlansPrices() {
+        val page = Robolectric.buildActivity(Vip25427AActivity::class.java).setup().get()
+        idle()
+        assertEquals("$4.99", page.findViewById<TextView>(CardsR.id.tv_weekly_price).text.toString())
+        assertEquals("$9.99", page.findViewById<TextView>(CardsR.id.tv_monthly_price).text.toString())
     }
 
     @Test

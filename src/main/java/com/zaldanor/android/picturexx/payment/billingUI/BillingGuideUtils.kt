@@ -93,7 +93,8 @@ object BillingGuideUtils : MyBillingAgent.MyBillingAgentListener {
 
     /**
      * Connects billing for the page in front and asks for the details of every guide sku. A page
-     * opened over another (a retention page over a paywall) shares its connection.
+     * opened over another (a retention page over a paywall) shares its connection and the
+     * prices it already has.
      */
     fun billingInit() {
         val activity = AppContext.peekContext() as? Activity ?: return
@@ -101,8 +102,6 @@ object BillingGuideUtils : MyBillingAgent.MyBillingAgentListener {
         if (agent == null) {
             billingViewModel = BillingViewModel()
             agent = MyBillingAgent(activity, BillingClient.SkuType.SUBS, ProductType.skus, this)
-        } else {
-            showPrices()
         }
     }
 
