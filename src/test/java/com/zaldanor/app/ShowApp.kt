@@ -29,7 +29,7 @@ import java.time.Duration
  * Starts the app the way Android starts it (the manifest's application, then its launcher activity, then
  * each activity it goes on to) under Robolectric, with the stand-in server on this machine, and shows what
  * is on the screen: its text on standard output and a picture in app/target/screen.png.
- * Not a test (surefire leaves it out): `mvn -o -q test -Dtest=ShowApp -Dsurefire.failIfNoSpecifiedTests=false`.
+ * Not a test (surefire leaves it out): `mvn -q test -Dtest=ShowApp -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
