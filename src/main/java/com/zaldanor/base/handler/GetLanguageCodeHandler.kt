@@ -6,7 +6,7 @@ import com.zaldanor.android.core.route.guide.UrlGuide
 import com.zaldanor.base.viewmodel.AppViewModel
 
 class GetLanguageCodeHandler : RouteHandler<String> {
-    override val url = UrlGuide.URL_GET_LANGUAGE_CODE
+    override fun getUrl() = UrlGuide.URL_GET_LANGUAGE_CODE
 
     override fun execute(request: RouteRequest<String>): String {
         // Answers with the name of the language code held by AppViewModel.

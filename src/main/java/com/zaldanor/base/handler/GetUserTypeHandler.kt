@@ -12,7 +12,7 @@ import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.utils.stability.LogUtils
 
 class GetUserTypeHandler : RouteHandler<Int> {
-    override val url = UrlNetwork.URL_GET_USER_TYPE
+    override fun getUrl() = UrlNetwork.URL_GET_USER_TYPE
 
     override fun execute(request: RouteRequest<Int>): Int {
         try {
