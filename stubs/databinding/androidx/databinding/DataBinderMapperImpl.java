@@ -6,7 +6,10 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        // The splash module is the app's top module: its mapper lists the others.
+        addMapper("com.zaldanor.android.picturexx.splash.DataBinderMapperImpl");
         addMapper("com.zaldanor.android.picturexx.DataBinderMapperImpl");
+        addMapper("com.zaldanor.android.netpromoterscore.DataBinderMapperImpl");
         // The identify module's mapper lists the app module's mapper among its own dependencies.
         addMapper("com.zaldanor.android.picturexx.recognize.DataBinderMapperImpl");
     }
