@@ -19,6 +19,7 @@ import com.zaldanor.android.picturexx.payment.billingUI.BillingGuideUtils
 import com.zaldanor.android.retain.memo25236.activity.Retain25236AActivity
 import com.zaldanor.android.retain.memo25236.R as RetainR
 import com.zaldanor.app.AppStart
+import com.zaldanor.base.routers.OpenBillingActivityRequest
 import com.zaldanor.utils.UtilsApp
 import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
@@ -63,6 +64,24 @@ class GuidePageTest {
         // memo 99999 has no pages: the config's default (25235, index 1) opens
         assertEquals(Vip25235AActivity::class.java.name, opened(999991))
         assertEquals(Vip25427DActivity::class.java.name, opened(254274))
+    }
+
+    @Test
+    fun appRequestOpensThePaywallWhoseCloseLeadsToTheRetentionPageOnce() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        OpenBillingActivityRequest("home").post()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(Vip25235AActivity::class.java.name, intent.component?.className)
+
+        val page = Robolectric.buildActivity(Vip25235AActivity::class.java, intent).setup().get()
+        page.findViewById<android.view.View>(R.id.iv_close).performClick()
+        idle()
+        assertEquals(Retain25236AActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
+        assertFalse(page.isFinishing)
+        // the retention page shows once: the next close ends the paywall
+        page.findViewById<android.view.View>(R.id.iv_close).performClick()
+        idle()
+        assertTrue(page.isFinishing)
     }
 
     @Test

@@ -205,16 +205,16 @@ class Vip50082AActivity : BasePurchaseActivity() {
         // The tiles do not follow the array order: the monthly text takes the third SKU, the
         // weekly text the first, and the "then" text the yearly second SKU.
         val (v0, v1, v2) = getSkuByPageType()
-        price1 = BillingUIGetCurrencyCodeRequest(v2).toResult<String>() +
-                BillingUIGetPriceBySkuRequest(v2).toResult<String>()
-        price2 = BillingUIGetCurrencyCodeRequest(v0).toResult<String>() +
-                BillingUIGetPriceBySkuRequest(v0).toResult<String>()
-        price3 = BillingUIGetCurrencyCodeRequest(v1).toResult<String>() +
-                BillingUIGetPriceBySkuRequest(v1).toResult<String>()
+        price1 = BillingUIGetCurrencyCodeRequest(v2).toResult() +
+                BillingUIGetPriceBySkuRequest(v2).toResult()
+        price2 = BillingUIGetCurrencyCodeRequest(v0).toResult() +
+                BillingUIGetPriceBySkuRequest(v0).toResult()
+        price3 = BillingUIGetCurrencyCodeRequest(v1).toResult() +
+                BillingUIGetPriceBySkuRequest(v1).toResult()
 
 
-        val yearPrice = BillingUIGetPriceBySkuRequest(v1).toResult<String>()
-        val weekPrice = BillingUIGetPriceBySkuRequest(v0).toResult<String>()
+        val yearPrice = BillingUIGetPriceBySkuRequest(v1).toResult()
+        val weekPrice = BillingUIGetPriceBySkuRequest(v0).toResult()
         // Everything below depends on the yearly price parsing as a number; if it is null or not
         // numeric, both the per-month and the saving texts keep their layout text.
         if (yearPrice != null) {
@@ -225,7 +225,7 @@ class Vip50082AActivity : BasePurchaseActivity() {
                 // comma.
                 val text = getString(
                     R.string.bui_memo50082a_text_money_per_month,
-                    BillingUIGetCurrencyCodeRequest(v1).toResult<String>() + String.format(
+                    BillingUIGetCurrencyCodeRequest(v1).toResult() + String.format(
                         "%.2f",
                         p1 / 12
                     )
