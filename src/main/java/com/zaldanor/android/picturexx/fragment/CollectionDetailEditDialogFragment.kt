@@ -55,7 +55,7 @@ import com.zaldanor.base.dialog.CustomProgressDialog
 import com.zaldanor.base.entity.BaseMultiEntity
 import com.zaldanor.base.presenter.ILogEvent
 import com.zaldanor.base.utils.DecimalNumberTextWatcher
-import com.zaldanor.base.utils.FileHelper
+import com.zaldanor.android.coreflow.utils.FileHelper
 import com.zaldanor.base.utils.LocaleManager
 import com.zaldanor.base.utils.toInteger
 import com.zaldanor.base.widget.ImageViewerFragment

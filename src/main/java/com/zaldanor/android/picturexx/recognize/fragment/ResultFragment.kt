@@ -52,7 +52,7 @@ import com.zaldanor.base.databinding.EmptyViewBinding
 import com.zaldanor.base.fragment.BaseFragment
 import com.zaldanor.base.manager.BitmapManager
 import com.zaldanor.base.routers.OpenCoreActivityRequest
-import com.zaldanor.base.utils.FileHelper
+import com.zaldanor.android.coreflow.utils.FileHelper
 import com.zaldanor.base.utils.StatusBarUtil
 import com.zaldanor.base.utils.data.DefaultResponseHandler
 import com.zaldanor.base.utils.data.ResponseUtil
