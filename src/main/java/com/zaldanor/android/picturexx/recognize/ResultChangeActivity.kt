@@ -35,7 +35,7 @@ class ResultChangeActivity : CommonActivity() {
         /**
          * routerId is stored under RouteableActivity.REQUEST_ID, next to the item id and source.
          */
-        fun start(context: Context, itemId: String, from: String, routerId: String){
+        fun start(context: Context, itemId: Long, from: String, routerId: String){
             val intent = Intent(context, ResultChangeActivity::class.java)
             intent.putExtras(
                 bundleOf(

@@ -47,8 +47,7 @@ class CountryCoordinate(private val unused: Int = 0) : APIModelBase<CountryCoord
         return obj
     }
 
-    override val jsonMap: Map<String, Any?>
-        get() = getJsonMap(false)
+    override fun getJsonMap(): Map<String, Any?> = getJsonMap(false)
 
     override fun equals(other: Any?): Boolean {
         val that: CountryCoordinate

@@ -122,8 +122,7 @@ data class DistributionStoneDetailItem(private val unused: Int = 0) : APIModelBa
         return obj
     }
 
-    override val jsonMap: Map<String, Any?>
-        get() = getJsonMap(false)
+    override fun getJsonMap(): Map<String, Any?> = getJsonMap(false)
 
     override fun equals(other: Any?): Boolean {
         val that: DistributionStoneDetailItem

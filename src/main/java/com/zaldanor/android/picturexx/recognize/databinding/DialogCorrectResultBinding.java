@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,9 +20,9 @@ public abstract class DialogCorrectResultBinding extends ViewDataBinding {
   public final android.widget.TextView tvCloseDialog;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+  public final com.zaldanor.android.picturexx.recognize.widget.NoScrollViewPager viewPager;
 
-  protected DialogCorrectResultBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCloseDialog, androidx.viewpager2.widget.ViewPager2 viewPager) {
+  protected DialogCorrectResultBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCloseDialog, com.zaldanor.android.picturexx.recognize.widget.NoScrollViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCloseDialog = tvCloseDialog;
     this.viewPager = viewPager;

@@ -4,16 +4,20 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 
+import com.zaldanor.android.picturexx.recognize.BR;
 import com.zaldanor.android.picturexx.recognize.R;
 
 public class DialogCorrectResultBindingImpl extends DialogCorrectResultBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_close_dialog, 1);
         sViewsWithIds.put(R.id.view_pager, 2);
@@ -28,11 +32,10 @@ public class DialogCorrectResultBindingImpl extends DialogCorrectResultBinding {
     private DialogCorrectResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
+            , (com.zaldanor.android.picturexx.recognize.widget.NoScrollViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +60,9 @@ public class DialogCorrectResultBindingImpl extends DialogCorrectResultBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,12 +17,12 @@ import com.zaldanor.android.picturexx.recognize.R;
  */
 public abstract class DialogGemValuationH5ResultBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView icResult;
+  public final FragmentValueEstimateResultType01Binding icResult;
 
   @NonNull
   public final android.widget.TextView tvCloseDialog;
 
-  protected DialogGemValuationH5ResultBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView icResult, android.widget.TextView tvCloseDialog) {
+  protected DialogGemValuationH5ResultBinding(Object _bindingComponent, View _root, int _localFieldCount, FragmentValueEstimateResultType01Binding icResult, android.widget.TextView tvCloseDialog) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icResult = icResult;
     this.tvCloseDialog = tvCloseDialog;

@@ -4,18 +4,25 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 
+import com.zaldanor.android.picturexx.recognize.BR;
 import com.zaldanor.android.picturexx.recognize.R;
 
 public class DialogGemValuationH5ResultBindingImpl extends DialogGemValuationH5ResultBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"fragment_value_estimate_result_type01"},
+            new int[] {1},
+            new int[] {R.layout.fragment_value_estimate_result_type01});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ic_result, 1);
         sViewsWithIds.put(R.id.tv_close_dialog, 2);
     }
     // views
@@ -27,12 +34,12 @@ public class DialogGemValuationH5ResultBindingImpl extends DialogGemValuationH5R
     }
     private DialogGemValuationH5ResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (FragmentValueEstimateResultType01Binding) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-
+        setContainedBinding(this.icResult);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +49,7 @@ public class DialogGemValuationH5ResultBindingImpl extends DialogGemValuationH5R
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        icResult.invalidateAll();
         requestRebind();
     }
 
@@ -52,12 +60,23 @@ public class DialogGemValuationH5ResultBindingImpl extends DialogGemValuationH5R
                 return true;
             }
         }
+        if (icResult.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        icResult.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -70,6 +89,7 @@ public class DialogGemValuationH5ResultBindingImpl extends DialogGemValuationH5R
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(icResult);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,9 +26,9 @@ public abstract class DialogValuationEstimateDiamondSurveyBinding extends ViewDa
   public final android.widget.TextView tvPagerIndex;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+  public final com.zaldanor.android.picturexx.recognize.widget.NoScrollViewPager viewPager;
 
-  protected DialogValuationEstimateDiamondSurveyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCloseSurvey, android.widget.TextView tvContinue, android.widget.TextView tvPagerIndex, androidx.viewpager2.widget.ViewPager2 viewPager) {
+  protected DialogValuationEstimateDiamondSurveyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCloseSurvey, android.widget.TextView tvContinue, android.widget.TextView tvPagerIndex, com.zaldanor.android.picturexx.recognize.widget.NoScrollViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCloseSurvey = tvCloseSurvey;
     this.tvContinue = tvContinue;

@@ -4,16 +4,20 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 
+import com.zaldanor.android.picturexx.recognize.BR;
 import com.zaldanor.android.picturexx.recognize.R;
 
 public class DialogValuationEstimateDiamondSurveyBindingImpl extends DialogValuationEstimateDiamondSurveyBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_close_survey, 1);
         sViewsWithIds.put(R.id.tv_continue, 2);
@@ -32,11 +36,10 @@ public class DialogValuationEstimateDiamondSurveyBindingImpl extends DialogValua
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+            , (com.zaldanor.android.picturexx.recognize.widget.NoScrollViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +64,9 @@ public class DialogValuationEstimateDiamondSurveyBindingImpl extends DialogValua
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override

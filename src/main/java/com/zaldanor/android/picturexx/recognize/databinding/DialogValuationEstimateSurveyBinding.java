@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,9 +20,9 @@ public abstract class DialogValuationEstimateSurveyBinding extends ViewDataBindi
   public final android.widget.TextView tvSkipSurvey;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+  public final com.zaldanor.android.picturexx.recognize.widget.NoScrollViewPager viewPager;
 
-  protected DialogValuationEstimateSurveyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvSkipSurvey, androidx.viewpager2.widget.ViewPager2 viewPager) {
+  protected DialogValuationEstimateSurveyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvSkipSurvey, com.zaldanor.android.picturexx.recognize.widget.NoScrollViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvSkipSurvey = tvSkipSurvey;
     this.viewPager = viewPager;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,10 +16,16 @@ import com.zaldanor.android.picturexx.recognize.R;
  * Holds the views of fragment_correct_name_custom_input_page.
  */
 public abstract class FragmentCorrectNameCustomInputPageBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText etSuggestName;
 
-  protected FragmentCorrectNameCustomInputPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvSubmit;
+
+  protected FragmentCorrectNameCustomInputPageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etSuggestName, android.widget.TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
-
+    this.etSuggestName = etSuggestName;
+    this.tvSubmit = tvSubmit;
   }
 
   @NonNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,10 +16,24 @@ import com.zaldanor.android.picturexx.recognize.R;
  * Holds the views of fragment_correct_name_search_page.
  */
 public abstract class FragmentCorrectNameSearchPageBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnSuggestName;
 
-  protected FragmentCorrectNameSearchPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etKeyword;
+
+  @NonNull
+  public final android.widget.LinearLayout notFoundLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvResult;
+
+  protected FragmentCorrectNameSearchPageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnSuggestName, android.widget.EditText etKeyword, android.widget.LinearLayout notFoundLayout, androidx.recyclerview.widget.RecyclerView rvResult) {
     super(_bindingComponent, _root, _localFieldCount);
-
+    this.btnSuggestName = btnSuggestName;
+    this.etKeyword = etKeyword;
+    this.notFoundLayout = notFoundLayout;
+    this.rvResult = rvResult;
   }
 
   @NonNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,17 +26,21 @@ public abstract class FragmentDistributionBinding extends ViewDataBinding {
   public final android.widget.ImageView ivMapType;
 
   @NonNull
-  public final android.view.View mapView;
+  public final com.google.android.gms.maps.MapView mapView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rv;
+  public final com.zaldanor.base.databinding.LayoutToolbarBinding naviBar;
 
-  protected FragmentDistributionBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clMapDirect, android.widget.ImageView ivMapDirectPoint, android.widget.ImageView ivMapType, android.view.View mapView, androidx.recyclerview.widget.RecyclerView rv) {
+  @NonNull
+  public final com.zaldanor.base.widget.PageableRecyclerView rv;
+
+  protected FragmentDistributionBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clMapDirect, android.widget.ImageView ivMapDirectPoint, android.widget.ImageView ivMapType, com.google.android.gms.maps.MapView mapView, com.zaldanor.base.databinding.LayoutToolbarBinding naviBar, com.zaldanor.base.widget.PageableRecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clMapDirect = clMapDirect;
     this.ivMapDirectPoint = ivMapDirectPoint;
     this.ivMapType = ivMapType;
     this.mapView = mapView;
+    this.naviBar = naviBar;
     this.rv = rv;
   }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,6 +32,9 @@ public abstract class FragmentDistributionDetailBinding extends ViewDataBinding 
   public final android.widget.LinearLayout llRockListContainer;
 
   @NonNull
+  public final com.zaldanor.base.databinding.LayoutToolbarBinding naviBar;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvMineral;
 
   @NonNull
@@ -42,13 +46,14 @@ public abstract class FragmentDistributionDetailBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView tvAddressName;
 
-  protected FragmentDistributionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View icMineralLoadMore, android.view.View icRockLoadMore, android.widget.ImageView ivHeaderIcon, android.widget.LinearLayout llMineralListContainer, android.widget.LinearLayout llRockListContainer, androidx.recyclerview.widget.RecyclerView rvMineral, androidx.recyclerview.widget.RecyclerView rvRock, android.widget.TextView tvAddressFullName, android.widget.TextView tvAddressName) {
+  protected FragmentDistributionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View icMineralLoadMore, android.view.View icRockLoadMore, android.widget.ImageView ivHeaderIcon, android.widget.LinearLayout llMineralListContainer, android.widget.LinearLayout llRockListContainer, com.zaldanor.base.databinding.LayoutToolbarBinding naviBar, androidx.recyclerview.widget.RecyclerView rvMineral, androidx.recyclerview.widget.RecyclerView rvRock, android.widget.TextView tvAddressFullName, android.widget.TextView tvAddressName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icMineralLoadMore = icMineralLoadMore;
     this.icRockLoadMore = icRockLoadMore;
     this.ivHeaderIcon = ivHeaderIcon;
     this.llMineralListContainer = llMineralListContainer;
     this.llRockListContainer = llRockListContainer;
+    this.naviBar = naviBar;
     this.rvMineral = rvMineral;
     this.rvRock = rvRock;
     this.tvAddressFullName = tvAddressFullName;

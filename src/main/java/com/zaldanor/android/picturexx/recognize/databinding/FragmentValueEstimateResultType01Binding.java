@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,6 +16,9 @@ import com.zaldanor.android.picturexx.recognize.R;
  * Holds the views of fragment_value_estimate_result_type01.
  */
 public abstract class FragmentValueEstimateResultType01Binding extends ViewDataBinding {
+  @NonNull
+  public final ItemValuationEstimateResultFeedbackBinding icFeedbackView;
+
   @NonNull
   public final android.widget.LinearLayout llEstimateValueContainer;
 
@@ -27,12 +31,23 @@ public abstract class FragmentValueEstimateResultType01Binding extends ViewDataB
   @NonNull
   public final android.widget.TextView tvPossibleValueRange;
 
-  protected FragmentValueEstimateResultType01Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llEstimateValueContainer, android.widget.LinearLayout llValueRangeContainer, android.widget.TextView tvEstimateValue, android.widget.TextView tvPossibleValueRange) {
+  @Bindable
+  protected Boolean mIsJewelry;
+
+  protected FragmentValueEstimateResultType01Binding(Object _bindingComponent, View _root, int _localFieldCount, ItemValuationEstimateResultFeedbackBinding icFeedbackView, android.widget.LinearLayout llEstimateValueContainer, android.widget.LinearLayout llValueRangeContainer, android.widget.TextView tvEstimateValue, android.widget.TextView tvPossibleValueRange) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.icFeedbackView = icFeedbackView;
     this.llEstimateValueContainer = llEstimateValueContainer;
     this.llValueRangeContainer = llValueRangeContainer;
     this.tvEstimateValue = tvEstimateValue;
     this.tvPossibleValueRange = tvPossibleValueRange;
+  }
+
+  public abstract void setIsJewelry(@Nullable Boolean isJewelry);
+
+  @Nullable
+  public Boolean getIsJewelry() {
+    return mIsJewelry;
   }
 
   @NonNull

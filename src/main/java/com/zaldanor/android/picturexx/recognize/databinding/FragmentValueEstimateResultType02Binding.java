@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,10 +16,12 @@ import com.zaldanor.android.picturexx.recognize.R;
  * Holds the views of fragment_value_estimate_result_type02.
  */
 public abstract class FragmentValueEstimateResultType02Binding extends ViewDataBinding {
+  @NonNull
+  public final ItemValuationEstimateResultFeedbackBinding icFeedbackView;
 
-  protected FragmentValueEstimateResultType02Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentValueEstimateResultType02Binding(Object _bindingComponent, View _root, int _localFieldCount, ItemValuationEstimateResultFeedbackBinding icFeedbackView) {
     super(_bindingComponent, _root, _localFieldCount);
-
+    this.icFeedbackView = icFeedbackView;
   }
 
   @NonNull

@@ -4,16 +4,24 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 
+import com.zaldanor.android.picturexx.recognize.BR;
 import com.zaldanor.android.picturexx.recognize.R;
 
 public class FragmentValueEstimateResultType02BindingImpl extends FragmentValueEstimateResultType02Binding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+            new String[] {"item_valuation_estimate_result_feedback"},
+            new int[] {1},
+            new int[] {R.layout.item_valuation_estimate_result_feedback});
         sViewsWithIds = null;
     }
     // views
@@ -21,14 +29,15 @@ public class FragmentValueEstimateResultType02BindingImpl extends FragmentValueE
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentValueEstimateResultType02BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentValueEstimateResultType02BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ItemValuationEstimateResultFeedbackBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-
+        setContainedBinding(this.icFeedbackView);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,6 +47,7 @@ public class FragmentValueEstimateResultType02BindingImpl extends FragmentValueE
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        icFeedbackView.invalidateAll();
         requestRebind();
     }
 
@@ -48,12 +58,23 @@ public class FragmentValueEstimateResultType02BindingImpl extends FragmentValueE
                 return true;
             }
         }
+        if (icFeedbackView.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        icFeedbackView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -66,6 +87,7 @@ public class FragmentValueEstimateResultType02BindingImpl extends FragmentValueE
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(icFeedbackView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,10 +16,16 @@ import com.zaldanor.android.picturexx.recognize.R;
  * Holds the views of item_valuation_estimate_result_feedback.
  */
 public abstract class ItemValuationEstimateResultFeedbackBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout llDissatisfiedContainer;
 
-  protected ItemValuationEstimateResultFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout llSatisfiedContainer;
+
+  protected ItemValuationEstimateResultFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llDissatisfiedContainer, android.widget.LinearLayout llSatisfiedContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-
+    this.llDissatisfiedContainer = llDissatisfiedContainer;
+    this.llSatisfiedContainer = llSatisfiedContainer;
   }
 
   @NonNull

@@ -4,31 +4,38 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 
+import com.zaldanor.android.picturexx.recognize.BR;
 import com.zaldanor.android.picturexx.recognize.R;
 
 public class ItemValuationEstimateResultFeedbackBindingImpl extends ItemValuationEstimateResultFeedbackBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ll_satisfied_container, 1);
+        sViewsWithIds.put(R.id.ll_dissatisfied_container, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemValuationEstimateResultFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemValuationEstimateResultFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +60,9 @@ public class ItemValuationEstimateResultFeedbackBindingImpl extends ItemValuatio
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override

@@ -360,6 +360,33 @@ class CorrectResultDialog(
         }
     }
 
+    /**
+     * Only toggles the not-found layout: it shows just when a keyword was entered and no results came
+     * back; every other combination hides it.
+     */
+    private fun setResult(
+        binding: FragmentCorrectNameSearchPageBinding,
+        keyword: String,
+        results: List<IndexModel>
+    ) {
+        if (keyword.isEmpty() && results.isEmpty()) {
+            binding.notFoundLayout.visibility = View.GONE
+            return
+        }
+        if (keyword.isNotEmpty() && results.isEmpty()) {
+            binding.notFoundLayout.visibility = View.VISIBLE
+            return
+        }
+        if (keyword.isEmpty() && results.isNotEmpty()) {
+            binding.notFoundLayout.visibility = View.GONE
+            return
+        }
+        if (keyword.isNotEmpty() && results.isNotEmpty()) {
+            binding.notFoundLayout.visibility = View.GONE
+            return
+        }
+    }
+
     private class Adapter :
         BaseQuickAdapter<IndexModel, BaseViewHolder>(R.layout.item_search_name) {
 

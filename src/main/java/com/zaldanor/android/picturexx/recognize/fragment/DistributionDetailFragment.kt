@@ -310,7 +310,7 @@ class DistributionDetailFragment : BaseFragment<FragmentDistributionDetailBindin
             helper.addOnClickListener(R.id.cl_distribution_card_container)
         }
 
-        private fun getAlias(name: TaxonomyName, parent: TaxonomyName): String {
+        private fun getAlias(name: TaxonomyName, parent: TaxonomyName?): String {
             return CmsNameExt.formatName(name, parent, null, true).toString()
 
         }

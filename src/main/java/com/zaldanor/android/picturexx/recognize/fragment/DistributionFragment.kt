@@ -52,8 +52,7 @@ class DistributionFragment : BaseFragment<FragmentDistributionBinding>() {
     private var googleMap: GoogleMap? = null
     private var renderer: ClusterMapItemRenderer? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_distribution
+    override fun getLayoutId(): Int = R.layout.fragment_distribution
 
     companion object {
         private val TAG = "DistributionFragment"
@@ -242,7 +241,7 @@ class DistributionFragment : BaseFragment<FragmentDistributionBinding>() {
     private fun setUpClusterer() {
         adapter.bindToRecyclerView(binding.rv)
         adapter.setNewData(distributionViewModel.clusterMapItemList)
-        binding.rv.onPageSelectedListener = listener@{ position ->
+        binding.rv.setOnPageSelectedListener listener@{ position ->
             val item = adapter.data.getOrNull(position)
             if (item != null) {
                 // 检查item是否有有效的地理位置

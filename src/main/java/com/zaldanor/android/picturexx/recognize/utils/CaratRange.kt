@@ -21,8 +21,7 @@ data class CaratRange(
      * 格式化价格范围
      * @return 用字符串描述的 价格范围
      */
-    fun getFormattedPriceRange(): String {
+    val formattedPriceRange: String
         // Uses the default locale, so the decimal separator may be a comma, e.g. "0,50-1,20".
-        return "%.2f".format(lowerCarat) + "-" + "%.2f".format(upperCarat)
-    }
+        get() = "%.2f".format(lowerCarat) + "-" + "%.2f".format(upperCarat)
 }

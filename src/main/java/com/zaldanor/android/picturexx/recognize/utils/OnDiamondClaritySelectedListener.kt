@@ -2,7 +2,7 @@ package com.zaldanor.android.picturexx.recognize.utils
 
 import android.view.View
 
-interface OnDiamondClaritySelectedListener {
+fun interface OnDiamondClaritySelectedListener {
 
     /**
      * Receives the view that made the selection and the chosen clarity grade.

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Interface for commit diamond color
  */
-interface OnDiamondColorSelectedListener {
+fun interface OnDiamondColorSelectedListener {
     /**
      * Receives the view that made the selection and the chosen color grade.
      */

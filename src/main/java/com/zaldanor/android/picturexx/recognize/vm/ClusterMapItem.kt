@@ -16,7 +16,7 @@ class ClusterMapItem(
         private val FALLBACK_POSITION = LatLng(0.001, 0.001)
     }
 
-    fun isValidPosition(): Boolean {
+    val isValidPosition: Boolean get() {
         // Exactly (0,0) is rejected as well as NaN and out-of-range values.
         if (mapItem.latitude == 0.0 && mapItem.longitude == 0.0) return false
         if (mapItem.latitude.isNaN() || mapItem.longitude.isNaN()) return false
@@ -30,7 +30,7 @@ class ClusterMapItem(
      * cluster together.
      */
     override fun getPosition(): LatLng {
-        if (!isValidPosition()) {
+        if (!isValidPosition) {
             LogUtils.w("ClusterMapItem", "Invalid coordinates for ${mapItem.uid}: lat=${mapItem.latitude}, lng=${mapItem.longitude}")
             return FALLBACK_POSITION
         }

@@ -283,7 +283,7 @@ class ValuationDiamondSurveyDialog : BaseDialog() {
      * Receives the three survey answers when the dialog goes away, whether it was finished or
      * closed early.
      */
-    interface OnDialogLifecycleCallback {
+    fun interface OnDialogLifecycleCallback {
         fun onDismiss(
             dialog: DialogFragment,
             selectedCaratRange: CaratRange?,

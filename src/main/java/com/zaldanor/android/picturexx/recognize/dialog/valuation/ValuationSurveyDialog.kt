@@ -23,7 +23,7 @@ class ValuationSurveyDialog : BaseDialog() {
   /**
    * Called once per dismissal with the selections made so far.
    */
-  interface OnValuationSurveyDialogDismissListener {
+  fun interface OnValuationSurveyDialogDismissListener {
     fun onDismiss(dialog: DialogFragment, selectedForm: FormOption, selectedSize: SizeOption)
   }
 

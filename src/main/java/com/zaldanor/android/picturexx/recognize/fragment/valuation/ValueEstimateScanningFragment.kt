@@ -37,7 +37,7 @@ class ValueEstimateScanningFragment : BaseFragment<FragmentValueEstimateScanning
     }
 
     private val valueEstimateViewModel by lazy {
-        getSharedViewModel<ValueEstimateViewModel>()
+        getSharedViewModel(ValueEstimateViewModel::class.java)
     }
     private var scanningAnimator: ValueAnimator? = null
 
@@ -54,7 +54,7 @@ class ValueEstimateScanningFragment : BaseFragment<FragmentValueEstimateScanning
         initView()
         initListener()
 
-        Glide.with(this).load(valueEstimateViewModel.getRawImageUri()).centerCrop().into(binding.ivImage)
+        Glide.with(this).load(valueEstimateViewModel.rawImageUri).centerCrop().into(binding.ivImage)
 
         addSubscriptions()
         startScanningAnimation()
@@ -141,7 +141,7 @@ class ValueEstimateScanningFragment : BaseFragment<FragmentValueEstimateScanning
                             // With null data nothing else happens. The loaders and animation keep
                             // running, and the user can only leave with back or close.
                             data?.let { message ->
-                                valueEstimateViewModel.setMessage(message)
+                                valueEstimateViewModel.message = message
                                 LogUtils.e("EstimatePriceMessage Requested Successfully!")
 
                                 binding.loadingQualityEval.stopLoading()
@@ -195,10 +195,10 @@ class ValueEstimateScanningFragment : BaseFragment<FragmentValueEstimateScanning
      */
     private fun uploadImage() {
         FileUploadRequest(
-            valueEstimateViewModel.getRawImageUri()?.path,
+            valueEstimateViewModel.rawImageUri?.path,
             FILE_SCOPE,
             FILE_ITEM_TYPE,
-            valueEstimateViewModel.getPhotoFrom(),
+            valueEstimateViewModel.photoFrom,
         ).subscribe({
             LogUtils.e("upload value-estimate image: ", it)
         }, {
@@ -222,8 +222,8 @@ class ValueEstimateScanningFragment : BaseFragment<FragmentValueEstimateScanning
                 logEvent("valuationsurvey_hide")
 
                 // update selected options to view model
-                valueEstimateViewModel.setSelectedFormOption(selectedFormOption)
-                valueEstimateViewModel.setSelectorSizeOption(selectedSizeOption)
+                valueEstimateViewModel.selectedFormOption = selectedFormOption
+                valueEstimateViewModel.selectorSizeOption = selectedSizeOption
 
                 navigate(R.id.action_value_estimate_scanning_to_result)
             }
@@ -245,15 +245,15 @@ class ValueEstimateScanningFragment : BaseFragment<FragmentValueEstimateScanning
                 logEvent("valuationdiamondsurvey_hide")
 
                 // update selected options to view model
-                valueEstimateViewModel.setSelectedCaratRange(selectedCaratRange)
+                valueEstimateViewModel.selectedCaratRange = selectedCaratRange
                 // A NotSure answer leaves any colour already held by the view model unchanged. The
                 // same rule applies to clarity below.
                 if (selectedColor != DiamondColor.NotSure) {
-                    valueEstimateViewModel.setSelectedDiamondColor(selectedColor)
+                    valueEstimateViewModel.selectedDiamondColor = selectedColor
                 }
 
                 if (selectedClarity != DiamondClarity.NotSure) {
-                    valueEstimateViewModel.setSelectedDiamondClarity(selectedClarity)
+                    valueEstimateViewModel.selectedDiamondClarity = selectedClarity
                 }
 
                 navigate(R.id.action_value_estimate_scanning_to_result)
