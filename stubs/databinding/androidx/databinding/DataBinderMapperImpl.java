@@ -1,16 +1,21 @@
 // What the data-binding compiler (which no Maven build runs) generates for the app: the mapper that
 // DataBindingUtil starts from. It names the app module's mapper, which lists the mappers of the
 // other modules (its collectDependencies); the mapper is loaded by name, the way the generated
-// mapper loads a feature module's, so it is found once it is in the build.
+// mapper loads a feature module's, so it is found once it is in the build. addMapper takes the
+// module's package: it loads <package>.DataBinderMapperImpl.
 package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         // The splash module is the app's top module: its mapper lists the others.
-        addMapper("com.zaldanor.android.picturexx.splash.DataBinderMapperImpl");
-        addMapper("com.zaldanor.android.picturexx.DataBinderMapperImpl");
-        addMapper("com.zaldanor.android.netpromoterscore.DataBinderMapperImpl");
+        addMapper("com.zaldanor.android.picturexx.splash");
+        addMapper("com.zaldanor.android.picturexx");
+        addMapper("com.zaldanor.android.netpromoterscore");
         // The identify module's mapper lists the app module's mapper among its own dependencies.
-        addMapper("com.zaldanor.android.picturexx.recognize.DataBinderMapperImpl");
+        addMapper("com.zaldanor.android.picturexx.recognize");
+        // A module whose mapper the ones above list (found here while they wait outside the build).
+        addMapper("com.zaldanor.android.feedback");
+        // The ad module (its native ad container), which no module mapper lists.
+        addMapper("com.zaldanor.android.picturexx.ad");
     }
 }

@@ -6,8 +6,16 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
-/** Hands-offs to the system: the app's store page and its settings page. */
+/** Hands-offs to the system (the app's store page and its settings page) and what it tells of the device. */
 object SystemUtil {
+    /** The Android version the device runs, e.g. "15". */
+    val systemVersion: String?
+        get() = android.os.Build.VERSION.RELEASE
+
+    /** The device's model name. */
+    val systemModel: String?
+        get() = android.os.Build.MODEL
+
     /** Opens the app's page in the store app, or on the store's web site when no store app is there. */
     @JvmStatic
     fun startMarket(context: Context?) {

@@ -31,12 +31,15 @@ data class UserAdditionalData(
 
     var isVipInHistory: Boolean = false
 
+    var todayUser: Boolean = false
+
     constructor(json: JSONObject) : this() {
         this.growsPriceLabel = if (!json.has("grows_price_label") || json.isNull("grows_price_label")) null else json.getString("grows_price_label")
         if (!json.has("is_vip_in_history") || json.isNull("is_vip_in_history")) {
             throw ParameterCheckFailException("is_vip_in_history is missing in model UserAdditionalData")
         }
         this.isVipInHistory = parseBoolean(json, "is_vip_in_history")
+        this.todayUser = if (!json.has("today_user") || json.isNull("today_user")) false else parseBoolean(json, "today_user")
     }
 
     override fun getJsonMap(): Map<String, Any?> {
@@ -51,6 +54,7 @@ data class UserAdditionalData(
             map["grows_price_label"] = null
         }
         map["is_vip_in_history"] = this.isVipInHistory
+        map["today_user"] = this.todayUser
         return map
     }
 
@@ -76,5 +80,6 @@ data class UserAdditionalData(
         super.cloneTo(clonedObj)
         clonedValueHolder.growsPriceLabel = cloneField(this.growsPriceLabel)
         clonedValueHolder.isVipInHistory = cloneField(this.isVipInHistory)
+        clonedValueHolder.todayUser = cloneField(this.todayUser)
     }
 }
