@@ -17,6 +17,9 @@ class Catalogue(private val root: JsonObject) {
 
     fun videos(): List<JsonObject> = root.getAsJsonArray("videos").map { it.asJsonObject }
 
+    /** The support bot's answers, each with the keywords of the questions it answers. */
+    fun faq(): List<JsonObject> = root.getAsJsonArray("faq").map { it.asJsonObject }
+
     /** Items whose names contain every word of the keyword (case-insensitive), best match first. */
     fun search(keyword: String): List<JsonObject> {
         val words = keyword.lowercase().split(' ').filter { it.isNotBlank() }

@@ -58,6 +58,9 @@ object Endpoints {
         // feedback and support
         "v3/cms/user_feedback" to { c -> ok(obj("feedback_id" to keep(c, c.store.feedback))) },
         "v3/support/send_support_ticket" to { c -> ok(obj("ticket_id" to keep(c, c.store.tickets))) },
+        "v3/chatbot/create_session" to Chatbot::createSession,
+        "v3/chatbot/send_message" to Chatbot::sendMessage,
+        "v3/chatbot/update_message_tags" to Chatbot::updateMessageTags,
         // the deprecated community pages
         "v1/homepage/get_homepages" to ::homepages,
         "v1/user/collect" to ::collect,
@@ -97,7 +100,7 @@ object Endpoints {
         "nickname" to user.nickname, "email" to user.email, "guest_user" to user.guest
     )
 
-    private fun additionalData(user: User) = obj("grows_price_label" to user.growsPriceLabel, "is_vip_in_history" to false)
+    private fun additionalData(user: User) = obj("grows_price_label" to user.growsPriceLabel, "is_vip_in_history" to false, "today_user" to (user.createdAt / 86400 == System.currentTimeMillis() / 1000 / 86400))
 
     private fun vipInfo(user: User) = obj("user_id" to user.userId, "is_vip" to false, "is_trial" to false)
 

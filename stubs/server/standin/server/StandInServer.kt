@@ -1,7 +1,8 @@
 // Stand-in for the app's own server, which cannot be had here: a small HTTP server on this
 // machine's loopback that answers the endpoints of the app's message classes with real logic on
 // its own data (catalogue.json beside this file, users, collections, wishes, history, tickets kept
-// in memory). It speaks the envelope the app's network layer reads: {"result": 1, "response": {...}}
+// in memory), including real chat sessions with the support bot over its catalogue and FAQ data
+// (Chatbot.kt). It speaks the envelope the app's network layer reads: {"result": 1, "response": {...}}
 // or {"result": <error code>, "message": "..."}.
 package standin.server
 
@@ -22,7 +23,7 @@ class StandInServer(private val requestedPort: Int = 0) {
 
     private lateinit var http: HttpServer
     private val catalogue = Catalogue.load()
-    private val store = Store()
+    val store = Store()
 
     /** The base URL the app's HOST settings take, e.g. http://127.0.0.1:40123 */
     val url: String

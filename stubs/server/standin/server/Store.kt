@@ -1,6 +1,6 @@
 // Stand-in for the app's own server (see StandInServer): what it keeps while it runs — users and
-// their tokens, each user's history of identified items, collections, wishes, collects, and the
-// feedback and support tickets sent to it.
+// their tokens, each user's history of identified items, collections, wishes, collects, chat
+// sessions with the support bot, and the feedback and support tickets sent to it.
 package standin.server
 
 import com.google.gson.JsonObject
@@ -15,6 +15,7 @@ class User(val userId: Long, val uuid: String, val createdAt: Long) {
     val collections = LinkedHashMap<Long, JsonObject>()
     val wishes = LinkedHashMap<Long, JsonObject>()
     val collects = HashSet<String>()
+    val chatSessions = java.util.concurrent.ConcurrentHashMap<Long, ChatSession>()
 
     val guest: Boolean
         get() = email == null

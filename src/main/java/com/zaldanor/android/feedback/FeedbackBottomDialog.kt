@@ -24,14 +24,14 @@ class FeedbackBottomDialog(private val activity: Activity) {
         itemData: ItemData
     ) {
         logEventData.setId(id).setType(uid)
-            .setName(name).setFrom(from).setGroup_2(group).setString1_2("dislike")
+            .setName(name).setFrom(from).setGroup(group).setString1("dislike")
         logEventData.logEvent("feedbackcontent_open")
         val manager = FeedbackBottomManager(activity)
         manager.fixedTipsPosition()
         // canceled is true for a tap outside and false after submit or a SIMPLE item. Only the
         // non-canceled path shows the thank-you toast and may call onSubmitCallback.
         manager.onDismissListener = { canceled ->
-            val content = submitView?.getContent() ?: ""
+            val content = submitView?.content ?: ""
             if (canceled) {
                 logEventData.setContent(content)
             } else {
@@ -51,18 +51,18 @@ class FeedbackBottomDialog(private val activity: Activity) {
             logEventData.logEvent("feedbackcontent_close")
         }
         val detailView = FeedbackDetailView(activity)
-        detailView.setItemClick {
-            logEventData.setString2_2(it.eventName)
+        detailView.itemClick = {
+            logEventData.setString2(it.eventName)
             if (it.type == ItemType.COMMON) {
                 val submit = FeedbackSubmitView(activity)
-                submit.setOnBackClick {
+                submit.onBackClick = {
                     logEventData.logEvent("feedbackcontent_back_click")
                     manager.back()
                     // Cleared on back so a later dismiss from the list does not read stale text.
                     submitView = null
                 }
-                submit.setSubmitClick { submitContent ->
-                    this.logEventData.setContent_2(submitContent)
+                submit.submitClick = { submitContent ->
+                    this.logEventData.setContent(submitContent)
                     manager.dismiss()
                 }
                 submit.findViewById<LinearLayout>(R.id.ll_submit_root)

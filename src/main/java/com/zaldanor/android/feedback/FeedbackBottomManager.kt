@@ -13,8 +13,7 @@ import androidx.core.view.WindowInsetsCompat
  * page on screen.
  */
 internal class FeedbackBottomManager(activity: Activity) : BaseFeedbackManager(activity) {
-    override val rootViewLayoutId: Int
-        get() = R.layout.feedback_root_bottom_view
+    override fun getRootViewLayoutId(): Int = R.layout.feedback_root_bottom_view
 
     override fun getTipsView(): View? = if (tipsContainer.childCount < 1) {
         null

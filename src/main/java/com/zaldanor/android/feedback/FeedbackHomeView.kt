@@ -26,7 +26,7 @@ internal class FeedbackHomeView @JvmOverloads constructor(
         layoutParams = ViewGroup.LayoutParams(-2, -2)
     }
 
-    fun setData(pageOneData: MutableList<ItemData>) {
+    fun setData(pageOneData: List<ItemData>) {
         binding.pageOneItemGroup.removeAllViews()
         pageOneData.forEachIndexed { index, data ->
             if (data.type == ItemType.COMMON || data.type == ItemType.SIMPLE) {

@@ -41,7 +41,7 @@ class FeedbackPopDialog {
             .setName(name)
             .setType(type)
             .setFrom(from)
-            .setGroup_2(group)
+            .setGroup(group)
 
         // The identifiers above must be set first, because every later event is logged with them.
         logEventData.logEvent("feedbackcontent_open")
@@ -50,8 +50,8 @@ class FeedbackPopDialog {
         // exitViaClose keeps any typed text for the close event only. Other dismissals thank the
         // user unless string1 is "Share", and pass non-empty text to onSubmitCallback after 300
         // ms. The close event is always logged.
-        manager.setOnDismissListener { exitViaClose ->
-            val content = submitView?.getContent() ?: ""
+        manager.onDismissListener = { exitViaClose ->
+            val content = submitView?.content ?: ""
             if (exitViaClose) {
                 logEventData.setContent(content)
             } else if (logEventData.string1 != "Share") {
@@ -90,7 +90,7 @@ class FeedbackPopDialog {
             name,
             from,
             "recognized",
-            DataUtil.resultData
+            DataUtil.getResultData()
         )
     }
 
@@ -99,12 +99,12 @@ class FeedbackPopDialog {
         feedbackManager: BaseFeedbackManager
     ): FeedbackHomeView {
         return FeedbackHomeView(activity).apply {
-            setItemClick { itemData, _ ->
+            itemClick = { itemData, _ ->
                 when (itemData.type) {
                     // COMMON items open a submit page on top of the list. The submit page is kept
                     // in submitView so the dismiss listener can read its text.
                     ItemType.COMMON -> {
-                        logEventData.setString1_2(itemData.eventName)
+                        logEventData.setString1(itemData.eventName)
                         submitView = getFeedbackSubmitView(activity, feedbackManager)
                         submitView?.setData(itemData)
                         feedbackManager.goNext(submitView!!)
@@ -112,7 +112,7 @@ class FeedbackPopDialog {
 
                     // SIMPLE items run their own action and close the popup without a submit page.
                     ItemType.SIMPLE -> {
-                        logEventData.setString1_2(itemData.eventName)
+                        logEventData.setString1(itemData.eventName)
                         itemData.outListener?.invoke()
                         feedbackManager.dismiss()
                     }
@@ -128,15 +128,15 @@ class FeedbackPopDialog {
         feedbackManager: BaseFeedbackManager
     ): FeedbackSubmitView {
         return FeedbackSubmitView(activity).apply {
-            this.setOnBackClick {
+            this.onBackClick = {
                 logEventData.logEvent("feedbackcontent_back_click")
                 feedbackManager.back()
                 // Clearing submitView means a later dismiss sees empty content instead of the
                 // abandoned page's text.
                 submitView = null
             }
-            this.setSubmitClick {
-                logEventData.setContent_2(it)
+            this.submitClick = {
+                logEventData.setContent(it)
                 feedbackManager.dismiss()
             }
         }

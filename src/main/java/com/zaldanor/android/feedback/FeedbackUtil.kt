@@ -40,6 +40,10 @@ object FeedbackUtil {
      * While the keyboard is visible, a tap only hides it and skips the listener. The listener runs
      * on a tap made with the keyboard hidden.
      */
+    @JvmName("setCheckSoftInputSingleClickListenerOf")
+    fun setCheckSoftInputSingleClickListener(view: View, listener: ((View) -> Unit)) =
+        view.setCheckSoftInputSingleClickListener(listener)
+
     fun View.setCheckSoftInputSingleClickListener(
         listener: ((View) -> Unit)
     ) {

@@ -1,8 +1,6 @@
 package com.zaldanor.android.netpromoterscore
 
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import com.zaldanor.android.core.data.logEventBundleOf
 import com.zaldanor.android.core.route.analysis.LogEventRequest
 import com.zaldanor.android.core.utils.data.PersistData
 
@@ -40,13 +38,8 @@ object NpsPopupController {
         PersistData.set(KEY_NPS_SHOWN, true)
         showing = true
         LogEventRequest("nps_open").post()
-        val scores = Array(11) { it.toString() }
-        AlertDialog.Builder(activity)
-            .setTitle(R.string.nps_title)
-            .setItems(scores) { _, score ->
-                LogEventRequest("nps_submit", logEventBundleOf("score" to score)).post()
-            }
-            .setOnDismissListener { showing = false }
-            .show()
+        NetPromoterScoreDialog(activity).apply {
+            setOnDismissListener { showing = false }
+        }.show()
     }
 }

@@ -2,7 +2,7 @@ package com.zaldanor.android.satisfaction
 
 import com.zaldanor.android.core.data.logEventBundleOf
 import com.zaldanor.android.core.route.analysis.LogEventRequest
-import com.zaldanor.android.ui.base.LocaleManager
+import com.zaldanor.base.utils.LocaleManager
 
 import java.util.Locale
 

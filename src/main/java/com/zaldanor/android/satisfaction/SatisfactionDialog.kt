@@ -18,14 +18,14 @@ class SatisfactionDialog {
     fun show(name: String) {
         activity ?: return
 
-        logEventData.group_2 = name
+        logEventData.group = name
         logEventData.logEvent("satisfactionbottomsheet_show")
 
         val feedbackManager = FeedbackBottomManager(activity)
         feedbackManager.fixedTipsPosition()
         // Runs on every dismissal, whether from close or submit. The submit event is logged here,
         // after the close event, and only if the collected data passes isValid().
-        feedbackManager.setOnDismissListener {
+        feedbackManager.onDismissListener = {
             // Text is read at dismiss time, so anything typed up to dismissal is included.
             logEventData.content = satisfactionView?.content ?: ""
             logEventData.logEvent("satisfactionbottomsheet_close")
@@ -63,9 +63,9 @@ class SatisfactionDialog {
 
                 // The label set was rebuilt, so earlier selections no longer match any shown item.
                 override fun onItemChanged() {
-                    logEventData.string1_2 = ""
-                    logEventData.string2_2 = ""
-                    logEventData.string3_2 = ""
+                    logEventData.string1 = ""
+                    logEventData.string2 = ""
+                    logEventData.string3 = ""
                 }
 
                 override fun onInputClick() {
@@ -77,13 +77,13 @@ class SatisfactionDialog {
                 override fun onContentItemClick(index: Int, isSelected: Boolean, data: String) {
                     when (index) {
                         0 -> {
-                            logEventData.string1_2 = if (isSelected) data else ""
+                            logEventData.string1 = if (isSelected) data else ""
                         }
                         1 -> {
-                            logEventData.string2_2 = if (isSelected) data else ""
+                            logEventData.string2 = if (isSelected) data else ""
                         }
                         2 -> {
-                            logEventData.string3_2 = if (isSelected) data else ""
+                            logEventData.string3 = if (isSelected) data else ""
                         }
                     }
 

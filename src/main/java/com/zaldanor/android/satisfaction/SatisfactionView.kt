@@ -82,7 +82,7 @@ class SatisfactionView @JvmOverloads constructor(
             satisfactionViewClickListener?.onSubmitClick()
         }
 
-        binding.rbView.setRatingBarChangeListener(object : RatingBarView.RatingBarChangeListener {
+        binding.rbView.ratingBarChangeListener = (object : RatingBarView.RatingBarChangeListener {
             // changeItem may fire onItemChanged, and it runs before onRatingClick. The listener
             // therefore clears stored labels before the rate event is logged.
             override fun onRatingBarChanged(score: Int) {

@@ -139,7 +139,6 @@ class WebViewFragment : BaseFragment(), BackEventResolver {
                 loadWithOverviewMode = true
                 domStorageEnabled = true
                 setSupportZoom(false)
-                setAppCacheEnabled(enableCache)
                 cacheMode = if (enableCache) WebSettings.LOAD_CACHE_ELSE_NETWORK else WebSettings.LOAD_NO_CACHE
 
                 mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW

@@ -9,7 +9,7 @@ import com.zaldanor.android.core.route.webview.WebViewOpenRequest
 import com.zaldanor.android.web.WebViewFragment
 
 class WebViewOpenHandler : RouteHandler<String> {
-    override val url = UrlWebView.URL_OPEN
+    override fun getUrl() = UrlWebView.URL_OPEN
 
     override fun post(request: RouteRequest<String>) {
         // Any other request type, no current context, or a context that is not an Activity means
@@ -17,7 +17,7 @@ class WebViewOpenHandler : RouteHandler<String> {
         if (request is WebViewOpenRequest) {
             AppContext.peekContext()?.let {
                 if (it is Activity) {
-                    WebViewFragment.open(it, request.webUrl, request.title,
+                    WebViewFragment.open(it, request.webUrl, request.title.orEmpty(),
                         request.headers, request.isBilling, request.cache)
                 }
             }

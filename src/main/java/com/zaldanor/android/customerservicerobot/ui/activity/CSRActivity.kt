@@ -45,12 +45,12 @@ class CSRActivity : ComposeBaseActivity() {
             itemIds: List<Long>? = null,
             itemType: String? = null,
             uid: String? = null,
-            extraFields: Map<String, Any?>? = null,
+            extraFields: Map<String, Any>? = null,
             greetingText: String? = null,
             initialUserMessage: String? = null,
-            extraTrackParams: Map<String, Any?>? = null,
+            extraTrackParams: Map<String, Any>? = null,
             onContactUsClick: () -> Unit,
-            onDeepLinkClick: (CSRDeepLinks, String) -> Unit,
+            onDeepLinkClick: (CSRDeepLinks?, String) -> Unit,
         ) {
             // Session settings and callbacks are stored on CSRFragment, not in the Intent, and
             // must be set before startActivity so the fragment finds them when created.

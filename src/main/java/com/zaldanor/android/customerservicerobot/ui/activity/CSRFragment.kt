@@ -121,7 +121,7 @@ class CSRFragment : ComposeBaseFragment() {
             title = R.string.text_help.sr,
             messages = uiState.messages,
             greetingText = greetingText,
-            initialUserMessage = initialUserMessage,
+            initialText = initialUserMessage,
             onContactUsClick = {
                 tracker.tracking(
                     "aichatbot_contactus_click",
@@ -129,10 +129,10 @@ class CSRFragment : ComposeBaseFragment() {
                 )
                 onContactUsClick?.invoke()
             },
-            onBack = {
+            onBackClick = {
                 requireActivity().onBackPressed()
             },
-            onLinkClick = { deeplink, content, _ ->
+            onDeepLinkClick = { deeplink, content, _ ->
                 try {
                     // Falls back to the raw content with every '#' removed when deeplink or its n
                     // is null, e.g. "#refund" becomes "refund".
@@ -151,7 +151,7 @@ class CSRFragment : ComposeBaseFragment() {
                 }
                 onDeepLinkClick?.invoke(deeplink, content)
             },
-            onMessageSent = { text ->
+            onSendClick = { text ->
 
                 tracker.tracking(
                     "chatbot_textsendout_click",
@@ -159,8 +159,11 @@ class CSRFragment : ComposeBaseFragment() {
                 )
 
                 vm.sendMessage(
-                    text = text,
+                    message = text,
                     sessionType = sessionType,
+                    itemIds = itemIds,
+                    itemType = itemType,
+                    uid = uid,
                     extraFields = extraFields
                 ) { content, status, time ->
                     tracker.tracking(
@@ -201,7 +204,7 @@ class CSRFragment : ComposeBaseFragment() {
                     // A null message id is sent as an empty string.
                     CSRChatManager.updateMessageTags(
                         messageId = message.messageId ?: "",
-                        tags = listOf("more", "like")
+                        tags = listOf("more", "dislike")
                     )
                 }
 
@@ -229,7 +232,7 @@ class CSRFragment : ComposeBaseFragment() {
             if (CSRFeedbackManager.tryShowFeedbackDialog(
                     requireActivity(),
                     from = from ?: "",
-                    source = vm.sessionId?.toString()
+                    id = vm.sessionId?.toString()
                 )
             ) {
                 return

@@ -74,7 +74,7 @@ class CSRFeedbackBottomSheetDialog : ComposeBaseBottomSheetDialogFragment() {
         // The id argument is set as a common tracking arg before anything else, so the exposure
         // event below carries it. It is null when the fragment was created without an "id"
         // argument.
-        tracker.updateCommonArgs("id" to arguments?.getString("id"))
+        tracker.updateCommonArgs("id" to arguments?.getString("id").orEmpty())
         super.onCreate(savedInstanceState)
         tracker.tracking("aichatbot_survey_exposure")
     }
@@ -109,7 +109,7 @@ class CSRFeedbackBottomSheetDialog : ComposeBaseBottomSheetDialogFragment() {
                         dismissAllowingStateLoss()
                         activity?.onBackPressed()
                     },
-                resourceId = R.drawable.icon_csr_close
+                model = R.drawable.icon_csr_close
             )
             // The new step enters from the right (offset +width) while the old one leaves to the
             // left (offset -width), both fading over 300 ms. isNoClick is only ever set to true,
@@ -232,8 +232,8 @@ class CSRFeedbackBottomSheetDialog : ComposeBaseBottomSheetDialogFragment() {
                                     modifier = Modifier
                                         .width(20.dp)
                                         .height(20.dp),
-                                    resourceId = R.drawable.icon_csr_like,
-                                    color = GlColor.g9
+                                    model = R.drawable.icon_csr_like,
+                                    tint = GlColor.g9
                                 )
                                 GlText(
                                     text = getSr(R.string.text_yes),
@@ -267,8 +267,8 @@ class CSRFeedbackBottomSheetDialog : ComposeBaseBottomSheetDialogFragment() {
                                     modifier = Modifier
                                         .width(20.dp)
                                         .height(20.dp),
-                                    resourceId = R.drawable.icon_csr_dislike,
-                                    color = GlColor.g9
+                                    model = R.drawable.icon_csr_dislike,
+                                    tint = GlColor.g9
                                 )
                                 GlText(
                                     text = getSr(R.string.text_no),

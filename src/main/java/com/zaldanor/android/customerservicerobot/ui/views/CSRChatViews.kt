@@ -29,6 +29,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -75,6 +76,7 @@ import com.zaldanor.utils.stability.LogUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CSRChatPage(
     title: String,
@@ -110,7 +112,7 @@ fun CSRChatPage(
     LaunchedEffect(messages.size) {
         if (messages.isNotEmpty()) {
             coroutineScope.launch {
-                listState.animateScrollToItem(messages.size + welcomeMessageCount)
+                listState.animateScrollToItem(messages.size + welcomeMessageCount - 1)
             }
         }
     }
@@ -178,7 +180,7 @@ fun CSRChatPage(
                 ) {
                     GlIcon(
                         modifier = Modifier.size(20.dp),
-                        resId = R.drawable.icon_csr_contact,
+                        model = R.drawable.icon_csr_contact,
                         tint = MaterialTheme.colorScheme.primary
                     )
                     GlText(
@@ -257,7 +259,7 @@ fun CSRChatPage(
                             contentAlignment = Alignment.Center
                         ) {
                             GlImage(
-                                resId = R.drawable.icon_csr_send,
+                                model = R.drawable.icon_csr_send,
                                 modifier = Modifier.size(21.dp, 19.dp)
                             )
                         }
@@ -291,7 +293,7 @@ fun CSRChatPage(
                     ChatBotMessage(
                         modifier = Modifier.fillMaxWidth(),
                         messageId = "welcome",
-                        text = greetingText.toString(),
+                        text = greetingText ?: getSr(R.string.pt_chatbotsupport_greetingguide_text),
                         visibleLikeDislike = false,
                         onDeepLinkClick = onDeepLinkClick,
                     )
@@ -311,7 +313,7 @@ fun CSRChatPage(
                             { onLikeClick(
                                 MessageAppModel(
                                     from = MessageFrom.CHAT_BOT,
-                                    answer = presetText
+                                    content = presetText
                                 )
                             ) }
                         },
@@ -319,7 +321,7 @@ fun CSRChatPage(
                             { onDislikeClick(
                                 MessageAppModel(
                                     from = MessageFrom.CHAT_BOT,
-                                    answer = presetText
+                                    content = presetText
                                 )
                             ) }
                         },
@@ -334,22 +336,22 @@ fun CSRChatPage(
                         MessageFrom.USER -> {
                             UserMessage(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = message.question,
+                                text = message.content,
                             )
                         }
 
                         MessageFrom.CHAT_BOT -> {
                             // While the answer is still streaming, a typing indicator takes the
                             // place of the reply bubble.
-                            if (message.isStreamLoading) {
+                            if (message.isLoading) {
                                 ChatBotLoadingMessage(
                                     modifier = Modifier.fillMaxWidth(),
                                 )
                             } else {
                                 ChatBotMessage(
                                     modifier = Modifier.fillMaxWidth(),
-                                    messageId = message.uniqueKey,
-                                    text = message.answer.toString(),
+                                    messageId = message.messageId.orEmpty(),
+                                    text = message.content.orEmpty(),
                                     visibleLikeDislike = true,
                                     onDeepLinkClick = onDeepLinkClick,
                                     onLikeClick = onLikeClick?.let { { onLikeClick(message) } },
@@ -377,17 +379,17 @@ fun CSRChatPagePreview() {
         messages = listOf(
             MessageAppModel(
                 from = MessageFrom.USER,
-                answer = "如果您希望删除您的账号及所有相关数据，请点击以下链接进行操作。**重要提示**：一旦删除账号，所有数据将被永久删除。请在操作前谨慎考虑。\n" +
+                content = "如果您希望删除您的账号及所有相关数据，请点击以下链接进行操作。**重要提示**：一旦删除账号，所有数据将被永久删除。请在操作前谨慎考虑。\n" +
                         "\n" +
                         "[前往删除账号](#goToDeleteAccount)"
             ),
             MessageAppModel(
                 from = MessageFrom.CHAT_BOT,
-                answer = "Hi there!"
+                content = "Hi there!"
             ),
             MessageAppModel(
                 from = MessageFrom.USER,
-                answer = "Hello"
+                content = "Hello"
             ),
         ),
         onContactUsClick = {},
@@ -457,7 +459,7 @@ private fun ChatBotMessage(
                 horizontalArrangement = Arrangement.Start
             ) {
                 GlImage(
-                    resId = R.drawable.icon_csr_like,
+                    model = R.drawable.icon_csr_like,
                     modifier = Modifier
                         .size(24.dp, 24.dp)
                         .scalableClick {
@@ -486,7 +488,7 @@ private fun ChatBotMessage(
                 )
 
                 GlImage(
-                    resId = R.drawable.icon_csr_dislike,
+                    model = R.drawable.icon_csr_dislike,
                     modifier = Modifier
                         .size(24.dp, 24.dp)
                         .scalableClick {

@@ -3,7 +3,7 @@ package com.zaldanor.android.picturexx.ad.util
 import android.app.Activity
 
 abstract class AdObject {
-    var isLoadSuccess = false
+    var loadSuccess = false
     /**
      * Replaced on every showAd call, so only the most recent caller receives callbacks.
      */
@@ -19,6 +19,7 @@ abstract class AdObject {
     fun initAd(activity: Activity) {
         if (!isInited) {
             doInit(activity)
+            isInited = true
         }
     }
 

@@ -39,7 +39,7 @@ object AdUtils {
 
     private fun getLoadStatus(adType: AdType): Boolean {
         val adObject = getAdObject(adType)
-        return adObject?.isLoadSuccess ?: false
+        return adObject?.loadSuccess ?: false
     }
 
     fun checkAdAndShow1(// 多次触发

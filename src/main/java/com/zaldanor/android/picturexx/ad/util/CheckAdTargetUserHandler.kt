@@ -6,8 +6,7 @@ import com.zaldanor.android.core.route.RouteHandler
 import com.zaldanor.android.core.route.RouteRequest
 
 class CheckAdTargetUserHandler : RouteHandler<Boolean> {
-    override val url: String
-        get() = CmsRouterUrl.URL_CHECK_AD_TARGET_USER
+    override fun getUrl(): String = CmsRouterUrl.URL_CHECK_AD_TARGET_USER
 
     /**
      * Any other request type on this URL answers false.

@@ -53,7 +53,7 @@ class MaxInterstitialAd: AdObject(), MaxInterstitialUtils.IInterstitialListener 
         super.onAdDisplayed()
     }
 
-    override fun onAdLoadFailed(adUnitId: String, error: MaxError?) {
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         LogUtils.d("MS_AD_LOG MaxInterstitialAd onAdLoadFailed")
         loadSuccess = false
         super.onAdLoadFailed(adUnitId, error)
@@ -66,7 +66,7 @@ class MaxInterstitialAd: AdObject(), MaxInterstitialUtils.IInterstitialListener 
         }
     }
 
-    override fun onAdDisplayFailed(error: MaxError?) {
+    override fun onAdDisplayFailed(error: MaxError) {
         LogUtils.d("MS_AD_LOG MaxInterstitialAd onAdDisplayFailed")
         super.onAdDisplayFailed(error)
         adLifeListener?.onShowFailed()
@@ -88,7 +88,7 @@ class MaxInterstitialAd: AdObject(), MaxInterstitialUtils.IInterstitialListener 
         doLoadAd()
     }
 
-    override fun onAdRevenuePaid(ad: MaxAd?) {
+    override fun onAdRevenuePaid(ad: MaxAd) {
         LogUtils.d("MS_AD_LOG MaxInterstitialAd onAdRevenuePaid")
         super.onAdRevenuePaid(ad)
     }

@@ -61,7 +61,7 @@ class MaxRewardedAd : AdObject(), MaxRewardedUtils.IRewardedListener {
         super.onAdClicked()
     }
 
-    override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         LogUtils.d("MS_AD_LOG MaxRewardedAd onAdLoadFailed")
         loadSuccess = false
         super.onAdLoadFailed(adUnitId, error)
@@ -75,7 +75,7 @@ class MaxRewardedAd : AdObject(), MaxRewardedUtils.IRewardedListener {
         LogEventRequest("reward_ad_error").post()
     }
 
-    override fun onAdDisplayFailed(error: MaxError?) {
+    override fun onAdDisplayFailed(error: MaxError) {
         LogUtils.d("MS_AD_LOG MaxRewardedAd onAdDisplayFailed")
         super.onAdDisplayFailed(error)
         adLifeListener?.onShowFailed()
@@ -90,7 +90,7 @@ class MaxRewardedAd : AdObject(), MaxRewardedUtils.IRewardedListener {
         super.onAdDisplayed()
     }
 
-    override fun onAdRevenuePaid(ad: MaxAd?) {
+    override fun onAdRevenuePaid(ad: MaxAd) {
         LogUtils.d("MS_AD_LOG MaxRewardedAd onAdRevenuePaid")
         super.onAdRevenuePaid(ad)
     }

@@ -60,8 +60,8 @@ object ChatBotUtil {
         // CSRUIConfig is a shared object, so these settings also apply to every later chat opened
         // through it.
         CSRUIConfig.apply {
-            setGreetingIconRes(R.drawable.icon_aihead)
-            setBackgroundColor(Color(0xFFF5F5F5))
+            greetingIconRes = R.drawable.icon_aihead
+            backgroundColor = Color(0xFFF5F5F5)
         }
         val greetings = ResUtils.getString(R.string.support_greeting_subtext)
         // Only "identify" with a non-null commonName gets the result-page greeting. Every other
@@ -80,15 +80,15 @@ object ChatBotUtil {
         // commonName and itemId are null.
         CSRActivity.open(
             context = context,
-            initialResponseId = from,
-            source = "CUSTOMER_SUPPORT",
+            from = from,
+            sessionType = "CUSTOMER_SUPPORT",
             itemIds = if (itemId != null) mutableListOf(itemId) else null,
-            userId = uid,
-            inputData = inputData.ifEmpty { null },
-            depthData = depthData.ifEmpty { null },
-            greetingSubtext = greetingSubtext,
+            uid = uid,
+            extraFields = inputData.ifEmpty { null },
+            extraTrackParams = depthData.ifEmpty { null },
+            greetingText = greetingSubtext,
             initialUserMessage = initialUserMessage,
-            onClose = {
+            onContactUsClick = {
                 if (from == "vip_premium_center") {
                     OpenVipSupportFragmentRequest().post()
                 } else {
@@ -96,7 +96,7 @@ object ChatBotUtil {
                 }
 
             },
-            onDeepLinkTap = { deepLink, chatContent ->
+            onDeepLinkClick = { deepLink, chatContent ->
                 val activity = try {
                     // The deep link is handled against whatever activity is current at tap time,
                     // not the context that opened the chat. If there is no activity or an error
@@ -122,7 +122,7 @@ object ChatBotUtil {
      * @param link DeepLink 类型
      * @param chatBotContent DeepLink 内容
      */
-    private fun handleDeepLink(activity: Activity, link: CSRDeepLinks, chatBotContent: String) {
+    private fun handleDeepLink(activity: Activity, link: CSRDeepLinks?, chatBotContent: String) {
         // Matching is by substring and checked in this order, so content holding several markers
         // triggers only the first. A matched marker returns before the URL check.
         chatBotContent.let { content ->
