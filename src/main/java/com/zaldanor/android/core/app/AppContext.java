@@ -31,6 +31,10 @@ public final class AppContext {
 
     static void init(Application app, JsonObject buildConfig) {
         application = app;
+        // A new application has no activities yet (a test host starts one application per test).
+        synchronized (activities) {
+            activities.clear();
+        }
         config = buildConfig == null ? new JsonObject() : buildConfig;
         isDebugMode = "true".equalsIgnoreCase(getConfig("DEBUG"));
         try {
