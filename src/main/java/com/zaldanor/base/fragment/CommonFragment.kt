@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import org.greenrobot.eventbus.EventBus
 
 /**
  * A page built on a data-binding layout: [getLayoutId] is inflated into [binding] (bound to the view's
@@ -37,4 +38,21 @@ abstract class CommonFragment<T : ViewDataBinding> : Fragment() {
 
     /** A view model shared by the pages of this page's activity. */
     fun <V : ViewModel> getSharedViewModel(clazz: Class<V>): V = ViewModelProvider(requireActivity())[clazz]
+
+    private var eventBusRegistered = false
+
+    /** Subscribes this page to EventBus until it is destroyed; a second call does nothing. */
+    protected fun registerEventBus() {
+        if (eventBusRegistered) return
+        EventBus.getDefault().register(this)
+        eventBusRegistered = true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (eventBusRegistered) {
+            EventBus.getDefault().unregister(this)
+            eventBusRegistered = false
+        }
+    }
 }

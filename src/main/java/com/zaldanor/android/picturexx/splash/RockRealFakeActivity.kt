@@ -56,7 +56,7 @@ class RockRealFakeActivity : BaseActivity() {
         }
         // Lookup only searches RockRealFakeCache, so the item must already be cached when this
         // opens. The first match wins if uids repeat.
-        vm.simpleCmsItem = RockRealFakeCache.getDataList().firstOrNull { return@firstOrNull it.uid == uid }
+        vm.simpleCmsItem = RockRealFakeCache.dataList.firstOrNull { return@firstOrNull it.uid == uid }
         if (vm.simpleCmsItem == null) {
             finish()
             return
@@ -95,12 +95,12 @@ class RockRealFakeActivity : BaseActivity() {
         }
 
         // Null or empty tagged blocks add no row.
-        vm.allTaggedBlock.forEach {
+        vm.getAllTaggedBlock().forEach {
             if (!it.isNullOrEmpty()) {
                 dataList.add(BaseMultiEntity(5, it))
             }
         }
-        vm.notice?.also {
+        vm.getNotice()?.also {
             dataList.add(BaseMultiEntity(6, it))
         }
         adapter.setNewData(dataList)

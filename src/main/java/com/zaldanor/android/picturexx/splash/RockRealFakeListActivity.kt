@@ -121,7 +121,7 @@ class RockRealFakeListActivity: BaseActivity() {
         }
         // The list is filled once from the cache; later changes to the cache are not shown until
         // the screen is rebuilt.
-        adapter.setNewData(RockRealFakeCache.getDataList())
+        adapter.setNewData(RockRealFakeCache.dataList)
         // Blank header and footer views of equal height space the grid from the top and bottom
         // edges.
         View(this).apply {

@@ -140,11 +140,11 @@ class MeDataListAdapter: BaseMultiItemQuickAdapter<BaseMultiEntity, BaseViewHold
                     if (!imageRecognitionData.itemImage.originalUrl.isNullOrEmpty() && !imageRecognitionData.itemImage.originalUrl.equals("null", true)) {
                         imageUrl = imageRecognitionData.itemImage.originalUrl.toString()
                     } else if (!imageRecognitionData.itemImage.imageUrl.isNullOrEmpty() && !imageRecognitionData.itemImage.imageUrl.equals("null", true)) {
-                        imageUrl = imageRecognitionData.itemImage.imageUrl
+                        imageUrl = imageRecognitionData.itemImage.imageUrl.toString()
                     } else if (!imageRecognitionData.itemImage.thumbnailUrl.isNullOrEmpty() && !imageRecognitionData.itemImage.thumbnailUrl.equals("null", true)) {
-                        imageUrl = imageRecognitionData.itemImage.thumbnailUrl
+                        imageUrl = imageRecognitionData.itemImage.thumbnailUrl.toString()
                     } else if (!imageRecognitionData.itemImage.iconUrl.isNullOrEmpty() && !imageRecognitionData.itemImage.iconUrl.equals("null", true)) {
-                        imageUrl = imageRecognitionData.itemImage.iconUrl
+                        imageUrl = imageRecognitionData.itemImage.iconUrl.toString()
                     }
                     Glide.with(context).load(imageUrl).placeholder(R.drawable.default_picture_square).into(ivPicture)
                     // name

@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 "chatbot_avatar_click",
                 logEventBundleOf("from" to "homepage")
             )
-            ChatBotUtil.openCustomerServiceChatBot(this, entrance = "home")
+            ChatBotUtil.openCustomerServiceChatBot(this, from = "home")
         }
 
         binding.homeTopButtonCamera.setSingleClickListener {

@@ -218,12 +218,12 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Reselecting a tab still pushes its position to the view model, so the position
                 // stays in sync.
-                vm.setCurrentItem(tab?.position ?: 0)
+                vm.currentItem = tab?.position ?: 0
                 updateTabView(tab, true)
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                vm.setCurrentItem(tab?.position ?: 0)
+                vm.currentItem = tab?.position ?: 0
                 logEvent(
                     "me_tab_click",
                     logEventBundleOf("number" to (tab?.position ?: 0))

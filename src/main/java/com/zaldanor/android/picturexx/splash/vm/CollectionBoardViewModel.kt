@@ -19,7 +19,7 @@ class CollectionBoardViewModel : BaseViewModel() {
     val localUidList = mutableListOf<String>()
     val localSimpleCmsItemList = mutableListOf<SimpleCmsItem>()
 
-    fun getSimpleItemDataList(contentType: String): LiveData<Resource<ListSimpleItemsMessage?>> {
+    fun getSimpleItemDataList(contentType: String): LiveData<Resource<ListSimpleItemsMessage>> {
         // Language and country are read on every call, so a change made in AppViewModel applies to
         // the next request.
         val languageCode = AppViewModel.getInstance().languageCode

@@ -79,7 +79,7 @@ class MeCollectionsPage : BaseMeSubPage() {
                             "number" to meViewModel.currentItem
                         ))
                         val item = adapter.data.getOrNull(index)
-                        val entity = (item as? BaseMultiEntity<*>)?.item as? CollectionDBEntity
+                        val entity = (item as? BaseMultiEntity)?.item as? CollectionDBEntity
                         val collectionId = entity?.collectionId
                         // Rows that are not collection entities or have no collection id do
                         // nothing.
@@ -255,7 +255,7 @@ class MeCollectionsPage : BaseMeSubPage() {
             "number" to meViewModel.currentItem
         ))
         val item = adapter.data.getOrNull(index)
-        val itemThing = (item as? BaseMultiEntity<*>)?.item as? CollectionDBEntity
+        val itemThing = (item as? BaseMultiEntity)?.item as? CollectionDBEntity
         val collectionId = itemThing?.collectionId
         if (itemThing == null || collectionId == null) return
         AlertDialog.Builder(context)

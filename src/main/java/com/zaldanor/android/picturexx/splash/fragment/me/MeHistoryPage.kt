@@ -67,9 +67,9 @@ class MeHistoryPage : BaseMeSubPage() {
                         (entity as? BaseMultiEntity)?.let { bEntity ->
                             (bEntity.item as? SimpleItemDBEntity)?.let {
                                 OpenDetailActivityRequest(
-                                    it.itemId,
-                                    source = SOURCE.HISTORY,
-                                    shootAt = it.shootAt
+                                    it.itemId, null, null,
+                                    SOURCE.HISTORY,
+                                    it.shootAt, false, false
                                 ).post()
                             }
                         }
@@ -137,9 +137,9 @@ class MeHistoryPage : BaseMeSubPage() {
         // sync, and reloads up to the current limit.
         DBManager.simpleItemDao.count.observe(this) {
             val sortType = meViewModel.sortType.value ?: MeViewModel.SortType.SORT_BY_RECENTLY_ADDED
-            historyViewModel.loadSimpleItemDataFromDB(historyViewModel.itemCount, sortType) {
+            historyViewModel.loadSimpleItemDataFromDB(historyViewModel.itemCount, sortType, onSuccess = {
                 historyViewModel.dataList.value = it
-            }
+            })
         }
         historyViewModel.getObservable(DeleteItemMessage::class.java).observe(this) {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<DeleteItemMessage>() {
@@ -207,7 +207,7 @@ class MeHistoryPage : BaseMeSubPage() {
                 }
             })
         }
-        historyViewModel.getDataList().observe(this) {
+        historyViewModel.dataList.observe(this) {
             if (it != null) {
                 // Every row is wrapped with view type 4, so the adapter renders them all with the
                 // same history item layout.
@@ -222,10 +222,9 @@ class MeHistoryPage : BaseMeSubPage() {
         meViewModel.sortType.observe(this) {
             historyViewModel.loadSimpleItemDataFromDB(
                 historyViewModel.itemCount,
-                it
-            ) {
+                it, onSuccess = {
                 historyViewModel.dataList.value = it
-            }
+            })
         }
 
         // A change of user refetches the collection from the server.

@@ -54,7 +54,7 @@ class MeWishListPage : BaseMeSubPage() {
                     logEvent("me_item", logEventBundleOf("number" to meViewModel.currentItem, "integer1" to true.toInteger()))
 
                     val wishId = (adapter.data.getOrNull(i) as? BaseMultiEntity)?.let { entity ->
-                                val item = entity.getItem()
+                                val item = entity.item
                                 if (item is WishItemDBEntity) item else null
                             }
 
@@ -127,10 +127,9 @@ class MeWishListPage : BaseMeSubPage() {
         DBManager.getWishDao().count.observe(this) {
             wishListViewModel.loadWishItemDataFromDB(
                 wishListViewModel.itemCount,
-                meViewModel.sortType.value ?: MeViewModel.SortType.SORT_BY_RECENTLY_ADDED
-            ) {
+                meViewModel.sortType.value ?: MeViewModel.SortType.SORT_BY_RECENTLY_ADDED, onSuccess = {
                 wishListViewModel.dataList.value = it
-            }
+            })
         }
 
         // A user change refetches from the server, which then replaces the cached rows.
@@ -156,7 +155,7 @@ class MeWishListPage : BaseMeSubPage() {
                         // builds.
                         DBManager.getWishDao().deleteAll()
                         try {
-                            DBManager.getWishDao().insertAll(*wishDBEntities.toTypedArray())
+                            DBManager.getWishDao().insertAll(*wishDBEntities.filterNotNull().toTypedArray())
                         } catch (e: Exception) {
                             if (AppContext.isDebugMode()) {
                                 LogUtils.e(Log.getStackTraceString(e))
@@ -213,8 +212,7 @@ class MeWishListPage : BaseMeSubPage() {
         meViewModel.sortType.observe(this) { sortType ->
             wishListViewModel.loadWishItemDataFromDB(
                 wishListViewModel.itemCount,
-                sortType
-            ) { wishListViewModel.dataList.value = it }
+                sortType, onSuccess = { wishListViewModel.dataList.value = it })
         }
 
     }
@@ -222,7 +220,7 @@ class MeWishListPage : BaseMeSubPage() {
     private fun deleteCollection(index: Int) {
         logEvent("me_delete", logEventBundleOf("number" to meViewModel.currentItem))
         (adapter.data.getOrNull(index)?.let {
-            val item = it.getItem()
+            val item = it.item
             if(item is WishItemDBEntity) item else null
         })?.wishId?.toInt()?.let { wishId ->
             AlertDialog.Builder(context)

@@ -90,7 +90,7 @@ class HomeViewModel : BaseViewModel() {
             ItemRepository.getInstance().getSimpleItemList(languageCode, countryCode, contentType), {
                 // The cache receives the full response, while the LiveData receives only the
                 // listed uids.
-                RockRealFakeCache.setDataList(it.items)
+                RockRealFakeCache.dataList = it.items
                 val dataList = arrayListOf<SimpleCmsItem>()
                 // Looping over the uid list rather than the items keeps the fixed order whatever
                 // order the server sends. A uid repeated in the response yields only its first

@@ -74,11 +74,11 @@ class MeWishListViewModel : BaseViewModel() {
 
 
     fun getWishItemData(): LiveData<Resource<GetWishListMessage>> {
-        return request<GetWishListMessage>(clazz = GetWishListMessage::class.java,request = ItemRepository.getInstance().getAllWishMethod())
+        return request<GetWishListMessage>(GetWishListMessage::class.java, ItemRepository.getInstance().getAllWishMethod())
     }
 
     fun deleteItem(itemId:Int): LiveData<Resource<DeleteWishByIdMessage>> {
-        return request<DeleteWishByIdMessage>(clazz = DeleteWishByIdMessage::class.java,request = ItemRepository.getInstance().deleteWishMethod(itemId))
+        return request<DeleteWishByIdMessage>(DeleteWishByIdMessage::class.java, ItemRepository.getInstance().deleteWishMethod(itemId))
     }
 
 }
