@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.component.generatedAPI.kotlinAPI.article.Article
 import com.component.generatedAPI.kotlinAPI.article.GetArticleListMessage
 import com.component.generatedAPI.kotlinAPI.cms.CmsArticle
+import com.component.generatedAPI.kotlinAPI.cms.GetCmsArticlesMessage
 import com.component.generatedAPI.kotlinAPI.cms.ListSimpleItemsMessage
 import com.component.generatedAPI.kotlinAPI.cms.SimpleCmsItem
 import com.zaldanor.android.picturexx.caches.RockRealFakeCache
@@ -38,7 +39,7 @@ class HomeViewModel : BaseViewModel() {
     val homeArticleDataList: MutableLiveData<List<Article>> by lazy { MutableLiveData() }
 
     /**
-     * Starts three independent loads. Each error path posts an empty list, so a failed section
+     * Starts four independent loads. Each error path posts an empty list, so a failed section
      * shows empty instead of staying unset.
      */
     fun loadData() {
@@ -47,6 +48,17 @@ class HomeViewModel : BaseViewModel() {
         val languageCode = AppViewModel.getInstance().getLanguageCode()
         getRealAndFakeSectionData(languageCode, countryCode, "real_vs_fake")
         getHomeArticles(languageCode)
+        getHomeCmsArticles()
+    }
+
+    /** The CMS articles of the home page (the section HomeFragment shows from homeCmsArticleDataList). */
+    private fun getHomeCmsArticles(): LiveData<Resource<GetCmsArticlesMessage>> {
+        return request(GetCmsArticlesMessage::class.java, ItemRepository.getInstance().getHomeArticlesMethod(), {
+            homeCmsArticleDataList.value = it.articles
+        }, {
+            homeCmsArticleDataList.value = emptyList()
+            LogUtils.e(it)
+        })
     }
 
     private fun getHomeArticles(languageCode: LanguageCode): LiveData<Resource<GetArticleListMessage>> {
