@@ -1,0 +1,83 @@
+package com.zaldanor.android.picturexx.splash.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for fragment_leaderboard: slot 0 is the root, the other slots are the views found by id. It has no
+ * expressions.
+ */
+public class FragmentLeaderboardBindingImpl extends FragmentLeaderboardBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.zaldanor.android.picturexx.splash.R.id.navi_bar, 1);
+    sViewsWithIds.put(com.zaldanor.android.picturexx.splash.R.id.tv_identifiers, 2);
+    sViewsWithIds.put(com.zaldanor.android.picturexx.splash.R.id.tv_observers, 3);
+    sViewsWithIds.put(com.zaldanor.android.picturexx.splash.R.id.vp, 4);
+  }
+  @NonNull
+  private final android.view.ViewGroup mboundView0;
+
+  public FragmentLeaderboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private FragmentLeaderboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (com.google.android.material.appbar.AppBarLayout) bindings[1],
+        (android.widget.TextView) bindings[2],
+        (android.widget.TextView) bindings[3],
+        (androidx.viewpager.widget.ViewPager) bindings[4]
+        );
+    this.mboundView0 = (android.view.ViewGroup) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}
