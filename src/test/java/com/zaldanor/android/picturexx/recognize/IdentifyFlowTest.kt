@@ -1,0 +1,206 @@
+package com.zaldanor.android.picturexx.recognize
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.component.generatedAPI.kotlinAPI.item.ListMyCollectionsMessage
+import com.zaldanor.android.core.utils.data.PersistData
+import com.zaldanor.android.picturexx.recognize.dialog.IDLimitationDialog
+import com.zaldanor.android.picturexx.recognize.dialog.WatchAdOptionDialog
+import com.zaldanor.android.picturexx.recognize.fragment.CaptureFragment
+import com.zaldanor.android.picturexx.recognize.fragment.CropFragment
+import com.zaldanor.android.picturexx.recognize.fragment.ResultFragment
+import com.zaldanor.android.picturexx.recognize.utils.IDLimitationUtils
+import com.zaldanor.android.picturexx.recognize.vm.CoreViewModel
+import com.zaldanor.android.ui.base.RuntimePermissionActivity
+import com.zaldanor.base.repository.BaseRepository
+import com.zaldanor.base.routers.OpenCoreActivityRequest
+import com.zaldanor.camera.CameraDevice
+import com.zaldanor.network.model.Status
+import androidx.lifecycle.ViewModelProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.server.StandInServer
+import java.io.File
+
+/**
+ * The identify flow as the app runs it: the route request opens CoreActivity, its graph starts on
+ * the capture page, a photo (from the stand-in camera or the album) goes through the crop page and
+ * CoreFlow to the stand-in server, and the identifying page takes the answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class IdentifyFlowTest {
+
+    class HostActivity : RuntimePermissionActivity()
+
+    private lateinit var server: StandInServer
+    private lateinit var image: File
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        System.setProperty("HOST", server.url)
+        image = File(ApplicationProvider.getApplicationContext<android.app.Application>().cacheDir, "rock.jpg")
+        image.outputStream().use {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(120, 90, 60)) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        System.setProperty(CameraDevice.IMAGE_PROPERTY, image.absolutePath)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("HOST")
+        System.clearProperty(CameraDevice.IMAGE_PROPERTY)
+    }
+
+    /** Posts the request from a resumed permission activity and starts what it asked for. */
+    private fun openCoreActivity(): CoreActivity {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        OpenCoreActivityRequest("home").post()
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(21, started.requestCode)
+        return Robolectric.buildActivity(CoreActivity::class.java, started.intent).setup().get()
+    }
+
+    private fun CoreActivity.page(): Fragment? {
+        idle()
+        val host = supportFragmentManager.findFragmentById(R.id.core_nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds (background work posts back to it). */
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    /** Items the server now holds for this user, read without touching the main looper. */
+    private fun serverItemCount(): Int {
+        val items = BaseRepository.getAppServer().sendMessageBlocking(ListMyCollectionsMessage())
+        assertEquals(Status.SUCCESS, items.status)
+        return items.data!!.items.size
+    }
+
+    private fun waitForServerItems(count: Int) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (serverItemCount() < count) {
+            assertTrue("the server got no identification", System.currentTimeMillis() < deadline)
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun openFlow_onlyOverPermissionActivity_forResult21() {
+        val activity = openCoreActivity()
+        assertTrue(activity.page() is CaptureFragment)
+
+        // Any other top activity drops the request.
+        val plain = Robolectric.buildActivity(Activity::class.java).setup().get()
+        OpenCoreActivityRequest("home").post()
+        assertNull(shadowOf(plain).nextStartedActivity)
+    }
+
+    @Test
+    fun capture_photoGoesThroughCoreFlowToServer() {
+        val activity = openCoreActivity()
+        val capture = activity.page() as CaptureFragment
+        capture.requireView().findViewById<View>(R.id.iv_shot).performClick()
+        waitFor { activity.page() is ResultFragment }
+
+        val vm = ViewModelProvider(activity)[CoreViewModel::class.java]
+        val stored = vm.coreFlow.resultInfoList.single()
+        assertTrue(stored.originalFile.exists())
+        assertEquals(Uri.fromFile(stored.originalFile), vm.rawImageUri)
+        waitForServerItems(1)
+    }
+
+    @Test
+    fun album_cropAndSubmit() {
+        val activity = openCoreActivity()
+        val capture = activity.page() as CaptureFragment
+        capture.requireView().findViewById<View>(R.id.ll_album).performClick()
+        idle()
+        // The system photo picker answers with the test's image.
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitFor { activity.page() is CropFragment }
+
+        val crop = activity.page() as CropFragment
+        waitFor { crop.requireView().findViewById<View>(R.id.iv_image).let { (it as android.widget.ImageView).drawable != null } }
+        crop.requireView().findViewById<View>(R.id.iv_crop).performClick()
+        waitFor { activity.page() is ResultFragment }
+        waitForServerItems(1)
+    }
+
+    @Test
+    fun dailyLimit_fourthIdentificationOffersPaywallOrAd_andGrantsNothing() {
+        repeat(IDLimitationDialog.MAX_COUNT) { IDLimitationUtils.increaseTodayIDCount() }
+        val activity = openCoreActivity()
+        val capture = activity.page() as CaptureFragment
+        capture.requireView().findViewById<View>(R.id.iv_shot).performClick()
+        idle()
+        val limit = capture.childFragmentManager.findFragmentByTag("__id_limitation_dialog__") as IDLimitationDialog
+        limit.requireView().findViewById<View>(R.id.tv_id_unlock_limitation).performClick()
+        idle()
+        val adOption = capture.childFragmentManager.findFragmentByTag("watch_ad_option_dialog") as WatchAdOptionDialog
+        adOption.requireView().findViewById<View>(R.id.tv_watch_ad).performClick()
+        idle()
+
+        // No ad fills, so no photo is taken and nothing reaches the server.
+        Thread.sleep(300)
+        idle()
+        assertTrue(activity.page() is CaptureFragment)
+        assertTrue(ViewModelProvider(activity)[CoreViewModel::class.java].coreFlow.resultInfoList.isEmpty())
+        assertEquals(IDLimitationDialog.MAX_COUNT, IDLimitationUtils.getTodayIDCount())
+    }
+
+    @Test
+    fun serverFailure_showsErrorView_retryAndRetake() {
+        server.stop()
+        val activity = openCoreActivity()
+        val capture = activity.page() as CaptureFragment
+        capture.requireView().findViewById<View>(R.id.iv_shot).performClick()
+        waitFor { activity.page() is ResultFragment }
+        val result = activity.page() as ResultFragment
+        waitFor { result.requireView().findViewById<View?>(R.id.btn)?.isShown == true }
+        assertEquals(0, IDLimitationUtils.getTodayIDCount())
+
+        // Retry sends the photo again; the server is still down, so the error view comes back.
+        result.requireView().findViewById<View>(R.id.btn).performClick()
+        waitFor { result.requireView().findViewById<View?>(R.id.btn)?.isShown == true }
+
+        // Retake closes this flow and asks for a new one.
+        result.requireView().findViewById<View>(R.id.ll_retake).performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+        assertNotNull(PersistData)
+    }
+}
