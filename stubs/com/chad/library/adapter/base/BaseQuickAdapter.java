@@ -1,6 +1,7 @@
 // Stand-in for the list-adapter library's adapter (its 2.x API is no longer served), over RecyclerView:
 // rows from a list through convert/convertPayloads, optional header, footer and empty views, a
-// load-more row that asks its listener for the next page, item/child/long clicks, and DiffUtil updates.
+// load-more row that asks its listener for the next page, item/child/long clicks, DiffUtil updates, and
+// the load animation of rows shown for the first time.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -50,6 +51,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean nextLoadEnable = false;
     private boolean loadEndGone = false;
     private int loadMoreStatus = LOAD_DEFAULT;
+
+    public static final int ALPHAIN = 0x00000001;
+    public static final int SCALEIN = 0x00000002;
+    public static final int SLIDEIN_BOTTOM = 0x00000003;
+    public static final int SLIDEIN_LEFT = 0x00000004;
+    public static final int SLIDEIN_RIGHT = 0x00000005;
+
+    private int loadAnimationType = 0;
+    private int lastAnimatedPosition = -1;
 
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
@@ -428,6 +438,32 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 return onItemLongClickListener.onItemLongClick(this, v, position - getHeaderLayoutCount());
             });
         }
+    }
+
+    /** Rows shown for the first time come in with this animation (ALPHAIN ... SLIDEIN_RIGHT). */
+    public void openLoadAnimation(int animationType) {
+        loadAnimationType = animationType;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull K holder) {
+        super.onViewAttachedToWindow(holder);
+        int viewType = holder.getItemViewType();
+        if (loadAnimationType == 0 || viewType == LOADING_VIEW || viewType == HEADER_VIEW
+                || viewType == FOOTER_VIEW || viewType == EMPTY_VIEW) return;
+        int position = holder.getLayoutPosition();
+        if (position <= lastAnimatedPosition) return;
+        lastAnimatedPosition = position;
+        View view = holder.itemView;
+        android.view.ViewPropertyAnimator animator = view.animate().setDuration(300);
+        switch (loadAnimationType) {
+            case ALPHAIN: view.setAlpha(0f); animator.alpha(1f); break;
+            case SCALEIN: view.setScaleX(0.5f); view.setScaleY(0.5f); animator.scaleX(1f).scaleY(1f); break;
+            case SLIDEIN_BOTTOM: view.setTranslationY(view.getMeasuredHeight()); animator.translationY(0f); break;
+            case SLIDEIN_LEFT: view.setTranslationX(-view.getRootView().getWidth()); animator.translationX(0f); break;
+            default: view.setTranslationX(view.getRootView().getWidth()); animator.translationX(0f); break;
+        }
+        animator.start();
     }
 
     @Override

@@ -336,6 +336,22 @@ object AbTestUtil {
     }
 
     /**
+     * Whether the watch-ad offer pops up after this many identifications: the "popup_dialog_ad"
+     * variable is the count from which it shows; without it (or at 0) it never shows.
+     */
+    fun enablePopupDialogAd(count: Int): Boolean {
+        val from = try {
+            AbtestGetVariableRequest("popup_dialog_ad").toResult()
+        } catch (e: Exception) {
+            if (AppContext.isDebugMode()) {
+                LogUtils.e(Log.getStackTraceString(e))
+            }
+            null
+        } ?: 0
+        return from > 0 && count >= from
+    }
+
+    /**
      * 购买加载实验的取值，取不到时为 -1
      */
     fun buyLoadingAbValue(): Int {

@@ -30,7 +30,9 @@ object FileHelper {
         }
     }
 
-    fun cacheImageFile(bitmap: Bitmap, quality: Int = DEFAULT_QUALITY): File? {
+    /** The bitmap as a JPEG file in the cache; null without a bitmap or when it can't be written. */
+    fun cacheImageFile(bitmap: Bitmap?, quality: Int = DEFAULT_QUALITY): File? {
+        if (bitmap == null) return null
         val file = newCacheFile() ?: return null
         return try {
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }

@@ -12,8 +12,8 @@ import com.zaldanor.base.fragment.BaseFragment
 class CapSnapTipsFragment : BaseFragment<FragmentSnapTipsBinding>() {
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_snap_tips
+    override fun getLayoutId(): Int
+        = R.layout.fragment_snap_tips
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         // Logged on every view creation, not once per fragment instance.

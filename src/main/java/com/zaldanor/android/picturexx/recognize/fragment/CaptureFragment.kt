@@ -15,15 +15,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.core.ext.navigate
 import com.zaldanor.android.core.ext.setSingleClickListener
 import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.android.coreflow.CoreFlow
 import com.zaldanor.android.coreflow.DataSource
 import com.zaldanor.android.coreflow.ResultInfo
-import com.zaldanor.android.picturexx.ad.util.AdLifeListener
-import com.zaldanor.android.picturexx.ad.util.AdType
-import com.zaldanor.android.picturexx.ad.util.AdUtils
+import com.zaldanor.android.max.MaxRewardedUtils
+import com.applovin.mediation.MaxError
 import com.zaldanor.android.picturexx.recognize.R
 import com.zaldanor.android.picturexx.recognize.analyzer.CameraAnalyzer
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentCaptureBinding
@@ -108,7 +108,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(), SampleDialog.Cal
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         vm.reset()
-        binding.hintResource = R.string.camera_text_guide_1
+        binding.hintResource = R.string.camera_text_tip2
         binding.vHeader.layoutParams.height = StatusBarUtil.getStatusBarHeight()
         binding.tvUnlock.visibility = if (AppViewModel.isVip()) View.GONE else View.VISIBLE
         binding.cv.addCallback(cameraCallback)
@@ -287,26 +287,34 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(), SampleDialog.Cal
     }
 
     /**
-     * Only a reward actually earned lets the waiting action run once; an ad that does not show
-     * grants nothing.
+     * Only a reward actually earned lets the waiting action run once; an ad that does not load or
+     * show grants nothing.
      */
     private fun showRewardedAd() {
-        if (!AdUtils.checkAdStatus(AdType.MAX_REWARDED_AD)) {
-            pendingAction = null
-            ToastUtils.showShort(R.string.recog_ad_not_ready)
-            return
-        }
-        AdUtils.showAd(RecognizeLogEvents.Camera_Limitation_Dialog_Show, AdType.MAX_REWARDED_AD, object : AdLifeListener() {
+        val activity = activity ?: return
+        MaxRewardedUtils.initRewardedAD(activity, AppContext.getConfig("MAX_REWARDED_AD_ID"), object : MaxRewardedUtils.IRewardedListener {
+            override fun onAdLoaded() {
+                MaxRewardedUtils.showAd()
+            }
+
+            override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+                adNotAvailable()
+            }
+
+            override fun onAdDisplayFailed(error: MaxError) {
+                adNotAvailable()
+            }
+
             override fun onUserRewarded() {
                 pendingAction?.invoke()
                 pendingAction = null
             }
-
-            override fun onShowFailed() {
-                pendingAction = null
-                ToastUtils.showShort(R.string.recog_ad_not_ready)
-            }
         })
+    }
+
+    private fun adNotAvailable() {
+        pendingAction = null
+        ToastUtils.showShort(R.string.recog_ad_not_ready)
     }
 
     private fun showAutoSampleDialog() {

@@ -197,7 +197,7 @@ class CoreViewModel : BaseViewModel() {
         UpdateItemHighQualityRequest(itemId, imageUrl, true, filePath).post()
     }
 
-    fun uploadDetectOriginImage(itemId: Long, imageUrl: String, sha1: String): Resource<UpdateItemOriginalDetImageUrlMessage>? {
+    fun uploadDetectOriginImage(itemId: Long, imageUrl: String, sha1: String): Resource<UpdateItemOriginalDetImageUrlMessage> {
         return ItemRepository.getInstance().uploadItemDetectOriginalImageMethod(itemId, imageUrl, sha1)
     }
 
