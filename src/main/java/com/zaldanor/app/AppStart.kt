@@ -55,7 +55,7 @@ internal object AppStart {
         com.zaldanor.android.picturexx.payment.handler.BillingUICloseHandler(),
         com.zaldanor.android.picturexx.payment.handler.IsVipInHistoryHandler(),
         // com.zaldanor.android.picturexx.payment.handler.PremiumCenterFragmentHandler(),
-        // com.zaldanor.android.picturexx.recognize.handler.CoreActivityHandler(),
+        com.zaldanor.android.picturexx.recognize.handler.CoreActivityHandler(),
         // com.zaldanor.android.picturexx.recognize.handler.DetailActivityHandler(),
         com.zaldanor.android.picturexx.recognize.handler.FeedbackAndConsultDialogHandler(),
         // com.zaldanor.android.picturexx.recognize.handler.GetDefaultRectImageDrawableResHandler(),
