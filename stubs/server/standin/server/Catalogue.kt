@@ -20,6 +20,8 @@ class Catalogue(private val root: JsonObject) {
     /** The support bot's answers, each with the keywords of the questions it answers. */
     fun faq(): List<JsonObject> = root.getAsJsonArray("faq").map { it.asJsonObject }
 
+    fun localities(): List<JsonObject> = root.getAsJsonArray("localities").map { it.asJsonObject }
+
     /** Items whose names contain every word of the keyword (case-insensitive), best match first. */
     fun search(keyword: String): List<JsonObject> {
         val words = keyword.lowercase().split(' ').filter { it.isNotBlank() }

@@ -51,8 +51,8 @@ object Endpoints {
         "v3/cms/get_static_url" to ::staticUrl,
         "v3/article/article/get_article_list" to ::articleList,
         "v3/common/get_video_list" to ::videoList,
-        "v3/common/get_location_by_rock_uid" to { c -> c.user; ok(obj("location_url" to c.baseUrl + "/static/locations/" + catalogueItem(c, c.string("uid")).str("uid") + ".html")) },
-        "v3/common/get_rocks_by_location_uid" to { c -> c.user; ok(obj("rock_url" to c.baseUrl + "/static/location-rocks/" + c.string("location_uid") + ".html")) },
+        "v3/common/get_location_by_rock_uid" to { c -> c.user; ok(obj("location_url" to Localities.rockUrl(c.baseUrl, catalogueItem(c, c.string("uid")).str("uid")))) },
+        "v3/common/get_rocks_by_location_uid" to { c -> c.user; ok(obj("rock_url" to Localities.locationUrl(c.baseUrl, c.string("location_uid")))) },
         "v1/fensatix/search" to ::search,
         "v1/fensatix/cms_popular_list" to ::popularList,
         // feedback and support
@@ -151,7 +151,8 @@ object Endpoints {
         )
         return ok(
             obj(
-                "estimated_type" to 1,
+                // the kind of estimate the entry takes (price by form and size, none, experts, diamond)
+                "estimated_type" to (entry.get("estimated_type")?.asInt ?: 1),
                 "estimated_value" to "%.0f".format(price),
                 "estimated_upper_limit_value" to "%.0f".format(price * 1.5),
                 "estimated_lower_limit_value" to "%.0f".format(price * 0.5),

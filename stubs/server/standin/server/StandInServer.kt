@@ -42,6 +42,12 @@ class StandInServer(private val requestedPort: Int = 0) {
     }
 
     private fun handle(exchange: HttpExchange) {
+        Localities.file(exchange.requestURI.path.trim('/'), catalogue, url)?.let { zip ->
+            exchange.responseHeaders.add("Content-Type", "application/zip")
+            exchange.sendResponseHeaders(200, zip.size.toLong())
+            exchange.responseBody.use { it.write(zip) }
+            return
+        }
         val answer = try {
             val request = Request.read(exchange)
             val handler = Endpoints.find(request.path)

@@ -245,7 +245,7 @@ class CustomDistributionItem(
     internal fun onLoadFileSuccess(file: File) {
         // The file is stored before parsing, so the full view can still open if reading fails. A
         // failed read passes "" to parseData.
-        vm.setFile(file)
+        vm.file = file
         var fileContent = ""
         try {
             fileContent = DistributionViewModel.readDataFile(file.absolutePath) ?: ""
@@ -331,7 +331,7 @@ class CustomDistributionItem(
         }
     }
 
-    fun onPause() {
+    override fun onPause() {
         try {
             mapView?.onPause()
         } catch (e: Exception) {
@@ -341,7 +341,7 @@ class CustomDistributionItem(
         }
     }
 
-    fun onStop() {
+    override fun onStop() {
         try {
             mapView?.onStop()
         } catch (e: Exception) {
@@ -351,7 +351,7 @@ class CustomDistributionItem(
         }
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         // Removed first so no forwarded lifecycle event reaches a MapView being destroyed.
         fragmentLifecycleOwner.lifecycle.removeObserver(mapLifecycleObserver)
 
@@ -403,7 +403,7 @@ class CustomDistributionItem(
         }
     }
 
-    fun onResume() {
+    override fun onResume() {
         try {
             // A MapView must be created before onStart/onResume. This flag is false until onCreate
             // and after onDestroy.
@@ -417,7 +417,7 @@ class CustomDistributionItem(
         }
     }
 
-    fun onStart() {
+    override fun onStart() {
         try {
             if (isMapInitialized) {
                 mapView?.onStart()
