@@ -19,6 +19,15 @@ import com.zaldanor.android.picturexx.payment.billingUI.BillingGuideUtils
 import com.zaldanor.android.retain.memo25236.activity.Retain25236AActivity
 import com.zaldanor.android.retain.memo25236.R as RetainR
 import com.zaldanor.app.AppStart
+import com.zaldanor.android.core.route.loginUi.LoginUiPageOpenRequest
+import com.zaldanor.android.detain.memo18759.R as DetainR
+import com.zaldanor.android.detain.memo18759.activity.Detain18759AActivity
+import com.zaldanor.android.guide.memo50426.R as IntroR
+import com.zaldanor.android.guide.memo50426.activity.Vip50426AActivity
+import com.zaldanor.android.guide.memo50426.activity.Vip50426TempActivity
+import com.zaldanor.loginPolicy.memo27064.R as LoginR
+import com.zaldanor.loginPolicy.memo27064.activity.LoginPolicyMemo27064AActivity
+import java.time.Duration
 import com.zaldanor.base.routers.OpenBillingActivityRequest
 import com.zaldanor.utils.UtilsApp
 import java.lang.reflect.Modifier
@@ -125,5 +134,76 @@ class GuidePageTest {
         assertEquals("Then $29.99/year, cancel anytime", price)
         page.findViewById<TextView>(RetainR.id.retain_memo25236_iv_close).performClick()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun cancelledPurchaseMeetsTheDetainPageWhoseCloseEndsIt() {
+        val page = Robolectric.buildActivity(Vip25235AActivity::class.java).setup().get()
+        idle()
+        page.findViewById<android.view.View>(R.id.ll_weekly).performClick()
+        idle()
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(Detain18759AActivity::class.java.name, intent.component?.className)
+
+        val detain = Robolectric.buildActivity(Detain18759AActivity::class.java, intent).setup().get()
+        idle()
+        val price = detain.findViewById<TextView>(DetainR.id.detain_memo18759_tv_then_year_price).text.toString()
+        assertTrue(price, price.contains("$29.99"))
+        detain.findViewById<android.view.View>(DetainR.id.detain_memo18759_iv_close).performClick()
+        assertTrue(detain.isFinishing)
+    }
+
+    @Test
+    fun introPageHandsOverToItsTempPageWhosePurchaseCarriesTheReminderSwitch() {
+        val intro = Robolectric.buildActivity(Vip50426AActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val intent = shadowOf(intro).nextStartedActivity
+        assertEquals(Vip50426TempActivity::class.java.name, intent.component?.className)
+        assertTrue(intro.isFinishing)
+
+        val temp = Robolectric.buildActivity(Vip50426TempActivity::class.java, intent).setup().get()
+        idle()
+        temp.findViewById<androidx.appcompat.widget.SwitchCompat>(IntroR.id.reminder_switch).isChecked = true
+        temp.findViewById<android.view.View>(IntroR.id.ll_7_day_free).performClick()
+        idle()
+        assertEquals("rock_sub_yearly_7dt", BillingGuideUtils.getCurrentSku())
+        assertTrue(BillingGuideUtils.getBillingViewModel()?.notifyOpened == true)
+    }
+
+    @Test
+    fun loginPolicyPageOpensByRequestAndGoogleSignInNeverSucceeds() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LoginUiPageOpenRequest("270641", "start", 1, 3).post()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(LoginPolicyMemo27064AActivity::class.java.name, intent.component?.className)
+
+        val page = Robolectric.buildActivity(LoginPolicyMemo27064AActivity::class.java, intent).setup().get()
+        page.findViewById<android.view.View>(LoginR.id.login_rl).performClick()
+        idle()
+        assertEquals(page.getString(LoginR.string.text_failed), ShadowToast.getTextOfLatestToast())
+        page.onBackPressed()
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun everyPaywallRetentionAndPolicyPageOfTheManifestOpensOnItsLayout() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        val pages = context.packageManager
+            .getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_ACTIVITIES).activities!!
+            .map { it.name }
+            .filter { Regex("""\.(guide|retain|detain|tips|membership)\.|\.loginPolicy\.""").containsMatchIn(it) }
+        assertTrue(pages.size > 120)
+        val failed = pages.mapNotNull { name ->
+            try {
+                @Suppress("UNCHECKED_CAST")
+                val page = Robolectric.buildActivity(Class.forName(name) as Class<Activity>).setup().get()
+                idle()
+                page.finish()
+                null
+            } catch (e: Throwable) {
+                "$name: ${generateSequence(e) { it.cause }.last()}"
+            }
+        }
+        assertTrue(failed.joinToString("\n"), failed.isEmpty())
     }
 }

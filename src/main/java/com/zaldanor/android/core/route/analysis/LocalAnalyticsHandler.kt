@@ -7,6 +7,8 @@ import com.zaldanor.android.core.route.adjust.SendTrackEventRequest
 import com.zaldanor.android.core.route.adjust.UrlAdjust
 import com.zaldanor.android.core.route.loginUi.LoginUiLogEventsRequest
 import com.zaldanor.android.core.route.loginUi.UrlLoginUi
+import com.zaldanor.android.core.route.snaptips.SnapTipsCloseRequest
+import com.zaldanor.android.core.route.snaptips.UrlSnapTips
 import com.zaldanor.android.core.route.vipEvent.UrlVipEvent
 import com.zaldanor.android.core.route.vipEvent.VipEventRequest
 
@@ -35,6 +37,7 @@ class LocalAnalyticsHandler(private val url: String) : RouteHandler<Boolean> {
         is SendTrackEventRequest -> "attribution event ${request.event}"
         is VipEventRequest -> "vip event ${request.name} ${request.bundle ?: ""}"
         is LoginUiLogEventsRequest -> "login ui event ${request.name}"
+        is SnapTipsCloseRequest -> "snap tips ${request.memo} closed after ${request.viewSeconds} s"
         else -> "$url ${request.javaClass.simpleName}"
     }
 
@@ -51,6 +54,7 @@ class LocalAnalyticsHandler(private val url: String) : RouteHandler<Boolean> {
             UrlAdjust.URL_SEND_TRACK_EVENT,
             UrlVipEvent.URL_VIP_EVENT,
             UrlLoginUi.URL_LOGIN_UI_LOG_EVENTS,
+            UrlSnapTips.URL_SNAP_TIPS_CLOSE,
         )
     }
 }

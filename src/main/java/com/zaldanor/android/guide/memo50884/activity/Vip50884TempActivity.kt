@@ -98,7 +98,7 @@ class Vip50884TempActivity : BasePurchaseActivity() {
             // List order sets the fade-in order. Video playback starts only after the last view
             // has appeared.
             initMainBodyAnimation(
-                listOf(
+                listOf<View>(
                     pv,
                     findViewById(R.id.content1_ll),
                     findViewById(R.id.content2_ll),

@@ -13,12 +13,14 @@ import com.zaldanor.android.core.route.analysis.LogEventRequest
 import com.zaldanor.android.core.route.guide.IsJapaneseRequest
 import com.zaldanor.android.core.route.RouteRequest
 import com.zaldanor.android.core.route.network.UrlNetwork
+import com.zaldanor.android.detain.base.BaseDetainActivity
 import com.zaldanor.android.guide.base.BasePurchaseActivity
 import com.zaldanor.android.picturexx.ProductType
 import com.zaldanor.android.retain.base.activity.BaseRetainActivity
 import com.zaldanor.android.picturexx.payment.R
 import com.zaldanor.billing.agent.MyBillingAgent
 import com.zaldanor.billing.purchase.generatedAPI.kotlinAPI.enums.RestorePolicy
+import com.zaldanor.data.abtest.AbTestUtil
 import com.zaldanor.network.model.Status
 import com.zaldanor.utils.stability.LogUtils
 import com.zaldanor.utils.ui.ToastUtils
@@ -124,6 +126,7 @@ object BillingGuideUtils : MyBillingAgent.MyBillingAgentListener {
             when (it) {
                 is BasePurchaseActivity -> it.changePrice()
                 is BaseRetainActivity -> it.changePrice()
+                is BaseDetainActivity -> it.changePrice()
             }
         }
     }
@@ -215,12 +218,18 @@ object BillingGuideUtils : MyBillingAgent.MyBillingAgentListener {
         LogEventRequest("vip_restore_success").post()
     }
 
-    // A cancelled purchase shows nothing; a failed restore or purchase says so.
+    // A cancelled purchase opens the detain page; a failed restore or purchase says so.
     override fun myPurchaseError(code: Int, message: String?, restore: Boolean) {
         LogUtils.e("BillingGuideUtils", message)
         if (code == BillingClient.BillingResponseCode.USER_CANCELED) {
             LogUtils.d("BillingGuideUtils", "User has cancelled payment")
             LogEventRequest("vip_buy_cancel", bundleOf("sku" to currentSku)).post()
+            // a purchase cancelled on a paywall is met by the purchase-detain page's yearly offer
+            val paywall = page as? BasePurchaseActivity
+            if (paywall != null) {
+                val sku = if (AbTestUtil.enablePriceIncreaseTest()) "rock_year_trial_2" else "rock_sub_yearly_7dt"
+                AbTestUtil.toPurchaseDetainPage(sku, paywall.pageFrom, paywall.pageType)
+            }
         } else if (restore) {
             LogEventRequest("vip_restore_failure").post()
             ToastUtils.showShort(R.string.text_retore_empty)
