@@ -22,9 +22,9 @@ public abstract class DialogInsectEffectDetailH5Binding extends ViewDataBinding 
   public final android.widget.TextView tvName;
 
   @NonNull
-  public final android.webkit.WebView webview;
+  public final com.zaldanor.android.cmsui2.widget.CmsFixedWebView webview;
 
-  protected DialogInsectEffectDetailH5Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, android.widget.TextView tvName, android.webkit.WebView webview) {
+  protected DialogInsectEffectDetailH5Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, android.widget.TextView tvName, com.zaldanor.android.cmsui2.widget.CmsFixedWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.tvName = tvName;

@@ -30,7 +30,7 @@ public class DialogInsectEffectDetailH5BindingImpl extends DialogInsectEffectDet
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.webkit.WebView) bindings[3]
+            , (com.zaldanor.android.cmsui2.widget.CmsFixedWebView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

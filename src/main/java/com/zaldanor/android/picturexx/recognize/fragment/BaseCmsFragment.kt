@@ -86,7 +86,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
     protected val distributionViewModel by lazy {
         getSharedViewModel(DistributionViewModel::class.java)
     }
-    protected val vm by lazy {
+    val vm by lazy {
         getSharedViewModel(BaseCmsViewModel::class.java)
     }
 
@@ -196,7 +196,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
             setupWebViewScrollListener(webViewItemView)
 
             // 设置JS点击事件监听器
-            webViewItemView.onWebViewItemClick = object : ClickListener<JsData> {
+            webViewItemView.itemClick = object : ClickListener<JsData> {
                 override fun onClick(view: View, data: JsData) {
                     // The page parameter is ignored. The link opens only while the fragment is
                     // attached to an activity.
@@ -233,7 +233,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
                         data.isOpenWebView -> {
                             (data.parameter as? JsOpenWebViewParam)?.let { jsParam ->
                                 lifecycleScope.launch {
-                                    openWebViewInScope(jsParam, this@BaseCmsFragment)
+                                    openItemWebView(jsParam)
                                 }
                             }
                         }
@@ -307,7 +307,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
                             (data.parameter as? JsHealingQuestionnaireParam)?.let {
                                 // Stored before the handler runs. prepareWebViewStartUpParameters
                                 // reads it to set showHealingContent for web views created later.
-                                HealingContentManager.rememberOption = it.rememberOption
+                                HealingContentManager.setRememberOption(it.rememberOption)
                                 onHealingQuestionnaireClick(it)
                             }
                         }
@@ -547,10 +547,10 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
         // Both observers use this fragment as lifecycle owner, so wish results are handled only
         // while it is active.
         getObservable(AddWishMessage::class.java).observe(this@BaseCmsFragment) {
-            ResponseUtil.handleResult(it!!, wishAddResponseHandler(this@BaseCmsFragment))
+            ResponseUtil.handleResult(it!!, AddWishResponseHandler(this@BaseCmsFragment))
         }
         getObservable(DeleteWishByIdMessage::class.java).observe(this@BaseCmsFragment) {
-            ResponseUtil.handleResult(it!!, wishDeleteResponseHandler(this@BaseCmsFragment))
+            ResponseUtil.handleResult(it!!, DeleteWishResponseHandler(this@BaseCmsFragment))
         }
     }
 
@@ -598,7 +598,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
     private fun deleteWish() = vm.cmsName?.uid?.let {
         showProgress()
         lifecycleScope.launch(Dispatchers.IO) {
-            it.deleteWishRequest(this@BaseCmsFragment)
+            deleteWishByUid(it)
         }
     }
 
@@ -660,7 +660,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
         }
         // Shown only for English, only if it has not been shown before, and only to non-VIP users.
         if (AppViewModel.getInstance().getLanguageCode() == LanguageCode.English && !HealingReferralDialog.checkIfHasShown() && !AppViewModel.isVip()) {
-            HealingReferralDialog.show(getSupportFragmentManager(), healingReferralDialogListener)
+            HealingReferralDialog.show(supportFragmentManager, healingReferralDialogListener)
         }
     }
 
@@ -702,7 +702,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
             // Otherwise the once-per-day gate stays open for the next recognition.
             if (OpenRequestRatingDialogRequest.checkAndShow()) {
                 val manager = activity?.supportFragmentManager ?: return false
-                OpenRequestRatingDialogRequest(manager, ratingDismissCallback(callback)).post()
+                OpenRequestRatingDialogRequest(manager, RatingDismissCallback(callback)).post()
                 // The current confidence is stored so that checkReviewingScenario3 can compare the
                 // next result against it.
                 if (!isSample) {
@@ -777,7 +777,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
             // returns true once the confidence condition holds.
             if (!ReviewDialogUtil.checkAndShowRateStarDialog(
                     activity,
-                    checkReviewingScenario3Dismiss(isSample, top1Confidence, callback)
+                    ReviewDismissListener(isSample, top1Confidence, callback)
                 )
             ) {
                 if (!isSample) {
@@ -817,7 +817,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
             "countryCode" to AppViewModel.getInstance().getCountryCode(),
             "vip" to AppViewModel.isVip(),
             "isTrial" to AppViewModel.isTrial(),
-            "showHealingContent" to !HealingContentManager.rememberOption
+            "showHealingContent" to !HealingContentManager.getRememberOption()
         )
     }
 
@@ -848,7 +848,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
         startupParams: Map<String, Any>
     ) {
         H5SubPageDialog.open(
-            getSupportFragmentManager(),
+            supportFragmentManager,
             staticUrl,
             title,
             startupParams,

@@ -9,8 +9,8 @@ import com.component.generatedAPI.kotlinAPI.item.ItemDetail
 import com.component.generatedAPI.kotlinAPI.wish.AddWishMessage
 import com.component.generatedAPI.kotlinAPI.wish.DeleteWishByIdMessage
 import com.component.generatedAPI.kotlinAPI.wish.Wishes
-import com.zaldanor.android.picturexx.extensions.CmsNameExt.formatName
-import com.zaldanor.android.picturexx.extensions.getFormula
+import com.zaldanor.android.picturexx.extensions.CmsNameExt
+import com.zaldanor.android.picturexx.extensions.formula
 import com.zaldanor.base.routers.SOURCE
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.base.viewmodel.BaseViewModel
@@ -74,8 +74,8 @@ open class BaseCmsViewModel : BaseViewModel() {
         // Falls back to an empty string when there is no main image.
         wishes.originalImageUrl = cmsName.mainImage?.imageUrl ?: ""
         wishes.createdAt = Date()
-        wishes.formula = cmsName.getFormula()
-        wishes.typeDescription = cmsName.formatName(true).toString()
+        wishes.formula = cmsName.formula
+        wishes.typeDescription = CmsNameExt.formatName(cmsName, true).toString()
         return request(
             type = AddWishMessage::class.java,
             method = ItemRepository.instance.addWishMethod(wishes)
