@@ -31,7 +31,8 @@ class CmsPageTest {
 
     @Test
     fun webItemLoadsItsPageAndHandsThePageMessagesToTheClickListener() {
-        val context = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        val context = controller.get()
         val cmsView = CmsView(context)
         context.setContentView(cmsView)
         val entity = CmsFactory.createWebView(context, "http://localhost/cms/quartz.html", false, false, "detail", mutableMapOf("uid" to "q1"))!!
@@ -59,5 +60,6 @@ class CmsPageTest {
         assertTrue(page.isUid)
         assertEquals("calcite", page.uid)
         assertNull(cmsView.getItemByType(1001))
+        controller.destroy()
     }
 }
