@@ -17,5 +17,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.zaldanor.android.feedback");
         // The ad module (its native ad container), which no module mapper lists.
         addMapper("com.zaldanor.android.picturexx.ad");
+        // The search and settings modules' mappers, which no other mapper lists.
+        addMapper("com.zaldanor.android.picturexx.search");
+        addMapper("com.zaldanor.android.picturexx.settings");
     }
 }

@@ -69,6 +69,15 @@ class Catalogue(private val root: JsonObject) {
                 tags.add(obj("tag_name" to tag, "tag_values" to listOf(obj("value" to value).toString())))
             }
         }
+        // what the zodiac and birthstone pages show of a stone
+        val birthstone = item.str("birthstone")
+        if (birthstone.isNotEmpty()) {
+            tags.add(obj("tag_name" to "RockDetails:BirthstoneDesc", "tag_values" to listOf(obj("value" to "The birthstone of $birthstone. " + item.str("description")).toString())))
+        }
+        val zodiac = item.getAsJsonArray("zodiac").map { it.asString }
+        if (zodiac.isNotEmpty()) {
+            tags.add(obj("tag_name" to "RockDetails:ZodiacStoneDesc", "tag_values" to listOf(obj("value" to "A stone of " + zodiac.joinToString(" and ") + ". " + item.str("description")).toString())))
+        }
         val parent = item.get("parent")?.asString?.let { item(it) }
         return obj(
             "uid" to uid,

@@ -3,6 +3,7 @@
 package standin.server
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 object Endpoints {
@@ -296,15 +297,59 @@ object Endpoints {
     private fun search(c: Call): JsonObject =
         ok(obj("index_models" to c.catalogue.search(c.string("keyword")).mapIndexed { i, it -> c.catalogue.indexModel(it, c.baseUrl, i + 1) }))
 
+    /** The popular topics of the search page, in the order it shows them. */
+    private val topics = listOf(
+        "healing_crystals" to "Healing Crystals", "tumbled_stones" to "Tumbled Stones",
+        "birthstones" to "Birthstones", "zodiac_stones" to "Zodiac Stones"
+    )
+    private val months = listOf("January", "February", "March", "April", "May", "June", "July", "August",
+        "September", "October", "November", "December")
+    private val signs = listOf("Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio",
+        "Sagittarius", "Capricorn", "Aquarius", "Pisces")
+
     private fun popularList(c: Call): JsonObject {
         val entrance = c.string("entrance")
-        val list = c.catalogue.items.filter { it.get("zodiac").asBoolean || it.str("birthstone").isNotEmpty() }.map {
+        val list = topics.map { (uid, name) ->
             obj(
-                "cms_uid" to it.str("uid"), "name" to it.str("preferred_name"),
-                "image_url" to c.catalogue.imageUrl(c.baseUrl, it.str("uid")), "url" to c.baseUrl + "/static/popular/" + it.str("uid") + ".json"
+                "cms_uid" to uid, "name" to name,
+                "image_url" to c.baseUrl + "/static/images/$uid.jpg", "url" to c.baseUrl + "/static/popular/$uid.json"
             )
         }
         return ok(obj(entrance to list))
+    }
+
+    /**
+     * The content of a popular topic (GET static/popular/<topic>.json): for healing crystals and
+     * tumbled stones the catalogue's items of that kind as index models (their kinds as tag fields);
+     * for birthstones and zodiac stones twelve pages, one a month or sign, each with its stones.
+     */
+    fun popularTopic(catalogue: Catalogue, baseUrl: String, topic: String): JsonElement? {
+        fun tag(name: String, display: String) = obj("type" to 0, "tag_name" to name, "display_tag_name" to display)
+        fun stone(item: JsonObject) = obj(
+            "uid" to item.str("uid"), "title" to item.str("preferred_name"), "summary" to item.str("description"),
+            "image_url" to catalogue.imageUrl(baseUrl, item.str("uid")), "latin_name" to item.str("latin_name"),
+            "common_names" to item.getAsJsonArray("common_names")
+        )
+        fun page(name: String, stones: List<JsonObject>) = obj(
+            "uid" to name.lowercase(), "title" to name, "summary" to stones.joinToString(", ") { it.str("preferred_name") },
+            "image_url" to baseUrl + "/static/images/" + name.lowercase() + ".jpg", "items" to stones.map { stone(it) }
+        )
+        return when (topic) {
+            "healing_crystals", "tumbled_stones" -> {
+                val key = if (topic == "healing_crystals") "healing_crystal" else "tumbled_stone"
+                array(catalogue.items.filter { it.get(key).asBoolean }.mapIndexed { i, item ->
+                    val fields = JsonObject()
+                    if (item.get("healing_crystal").asBoolean) fields.add("Rock:Gemstone", tag("Rock:Gemstone", "Gemstone"))
+                    if (item.get("tumbled_stone").asBoolean) fields.add("Rock:TumbledStone", tag("Rock:TumbledStone", "Tumbled Stone"))
+                    catalogue.indexModel(item, baseUrl, i + 1).apply { add("fields", fields) }
+                })
+            }
+            "birthstones" -> array(months.map { month -> page(month, catalogue.items.filter { it.str("birthstone") == month }) })
+            "zodiac_stones" -> array(signs.map { sign ->
+                page(sign, catalogue.items.filter { item -> item.getAsJsonArray("zodiac").any { it.asString == sign } })
+            })
+            else -> null
+        }
     }
 
     private fun keep(c: Call, list: MutableList<JsonObject>): Long {

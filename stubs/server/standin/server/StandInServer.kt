@@ -51,7 +51,11 @@ class StandInServer(private val requestedPort: Int = 0) {
         val answer = try {
             val request = Request.read(exchange)
             val handler = Endpoints.find(request.path)
-            if (handler == null) {
+            val topic = request.path.removePrefix("static/popular/").removeSuffix(".json")
+            val popular = if (request.path.startsWith("static/popular/")) Endpoints.popularTopic(catalogue, url, topic) else null
+            if (popular != null) {
+                Answer(200, popular)
+            } else if (handler == null) {
                 Answer(404, Endpoints.error(ErrorCode.NOT_FOUND, "no endpoint " + request.path))
             } else {
                 Answer(200, handler(Call(request, catalogue, store, url)))
@@ -67,7 +71,7 @@ class StandInServer(private val requestedPort: Int = 0) {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private class Answer(val status: Int, val body: JsonObject)
+    private class Answer(val status: Int, val body: JsonElement)
 
     companion object {
         /** Starts the stand-in on the given port (0 or none: a free one) and prints its URL. */

@@ -12,18 +12,33 @@ import com.zaldanor.imagepicker.bean.ResultImage
 class MultiImageSelector private constructor() {
 
     fun interface OnImagesSelectedListener {
-        fun onImagesSelected(requestSource: Int, list: MutableList<ResultImage>?)
+        /** resultCode is Activity.RESULT_OK when images were picked. */
+        fun onImagesSelected(resultCode: Int, list: MutableList<ResultImage>?)
     }
 
     private var multi = false
     private var count = 1
     private var listener: OnImagesSelectedListener? = null
+    private var showCamera = false
+    private var origin: List<ResultImage> = emptyList()
 
     fun single(): MultiImageSelector = apply { multi = false }
 
     fun multi(): MultiImageSelector = apply { multi = true }
 
     fun count(count: Int): MultiImageSelector = apply { this.count = count }
+
+    /**
+     * Whether the picker offers the camera too. The stand-in's system document picker has no
+     * camera entry, so this is only kept.
+     */
+    fun showCamera(show: Boolean): MultiImageSelector = apply { showCamera = show }
+
+    /**
+     * The images already picked. The system document picker cannot preselect them, so a new pick
+     * replaces them as a whole (what every caller does with the result).
+     */
+    fun origin(origin: List<ResultImage>?): MultiImageSelector = apply { this.origin = origin.orEmpty() }
 
     fun listener(listener: OnImagesSelectedListener?): MultiImageSelector = apply { this.listener = listener }
 

@@ -50,7 +50,7 @@ class MultiImageSelectorActivity : Activity() {
                 data.data?.let { uris.add(it) }
             }
             selectorListener?.onImagesSelected(
-                intent.getIntExtra(EXTRA_REQUEST_SOURCE, 0),
+                RESULT_OK,
                 uris.map { ResultImage(it, PhotoFrom.ALBUM) }.toMutableList()
             )
         }

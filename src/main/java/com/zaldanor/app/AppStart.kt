@@ -46,6 +46,10 @@ internal object AppStart {
         PersistDataReadHandler(),
         PersistDataWriteHandler(),
         UpdateItemHighQualityHandler(),
+        com.zaldanor.android.picturexx.search.handler.SearchActivityHandler(),
+        com.zaldanor.android.picturexx.search.handler.PopularItemsActivityHandler(),
+        com.zaldanor.android.picturexx.settings.handler.SettingActivityHandler(),
+        com.zaldanor.android.picturexx.settings.handler.ProfileFragmentHandler(),
         // not in the build yet:
         com.zaldanor.android.picturexx.ad.util.CheckAdTargetUserHandler(),
         // com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideCloseExtraHandler(),

@@ -106,7 +106,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void setNewDiffData(@NonNull BaseQuickDiffCallback<T> callback) {
+    // Raw, as Kotlin callers hand a callback over the items' common supertype (Any) too.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void setNewDiffData(@NonNull BaseQuickDiffCallback callback) {
         if (getEmptyViewCount() == 1) {
             setNewData(callback.getNewList());
             return;

@@ -129,6 +129,8 @@ public class AppViewModel {
 
     private void setVipInfo(VipInfo info) {
         isVip = info != null && info.isVip();
+        membershipManageType = !isVip ? ManagerSubscriptionPageType.NONE
+                : info.isTrial() ? ManagerSubscriptionPageType.PAGE1 : ManagerSubscriptionPageType.PAGE2;
         post(vipInfo, info);
     }
 

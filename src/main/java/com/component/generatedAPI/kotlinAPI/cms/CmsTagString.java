@@ -28,6 +28,11 @@ public class CmsTagString extends APIModelBase<CmsTagString> implements Serializ
         this.value = json.getString("value");
     }
 
+    /** The kind of value this tag holds: always a string. */
+    public com.component.generatedAPI.kotlinAPI.enums.CmsTagValueType getType() {
+        return com.component.generatedAPI.kotlinAPI.enums.CmsTagValueType.CmsTagValueString;
+    }
+
     public String getValue() {
         return value;
     }

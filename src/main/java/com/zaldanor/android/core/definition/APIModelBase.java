@@ -17,7 +17,10 @@ import java.util.Map;
  */
 public abstract class APIModelBase<T> implements Serializable {
 
-    public abstract Map<String, Object> getJsonMap();
+    /** The model as a json map; a model that is only read (never sent or stored) keeps it empty. */
+    public Map<String, Object> getJsonMap() {
+        return new HashMap<>();
+    }
 
     /** Subclasses copy their own fields after calling this. */
     protected void cloneTo(Object clonedObj) {

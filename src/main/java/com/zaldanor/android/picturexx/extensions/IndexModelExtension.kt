@@ -4,8 +4,7 @@ import com.fensatix.generatedAPI.kotlinAPI.fensatix.IndexModel
 import com.zaldanor.utils.stability.LogUtils
 import org.json.JSONObject
 
-val IndexModel.tags: List<IndexModelTagField>
-    get() {
+fun IndexModel.getTags(): List<IndexModelTagField> {
         val list = mutableListOf<IndexModelTagField>()
         this.fields?.let { map ->
             val keys = map.keys

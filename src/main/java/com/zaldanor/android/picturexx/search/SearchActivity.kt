@@ -131,7 +131,7 @@ class SearchActivity : CommonActivity() {
             }
         })
 
-        adapter.setListener(object : SearchPageAdapter.SearchAdapterListener {
+        adapter.listener = object : SearchPageAdapter.SearchAdapterListener {
             override fun onHistoryClick(history: String) {
                 super.onHistoryClick(history)
                 // Setting the text triggers the watcher, which runs the search for the history
@@ -257,7 +257,7 @@ class SearchActivity : CommonActivity() {
                     }
                 }
             }
-        })
+        }
     }
 
     private fun initData() {

@@ -3,6 +3,7 @@ package com.zaldanor.android.ui.base
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.zaldanor.android.core.data.logEventBundleOf
 import com.zaldanor.base.presenter.ILogEvent
 import com.zaldanor.base.presenter.IProgress
 
@@ -37,4 +38,19 @@ abstract class BaseActivity : RuntimePermissionActivity(), ILogEvent, IProgress 
     }
 
     fun <T : ViewModel> getViewModel(clazz: Class<T>): T = ViewModelProvider(this)[clazz]
+
+    /** Arguments added to every event this page logs (an event's own arguments win). */
+    private val commonEventArgs = Bundle()
+
+    fun updateCommonEventArgs(vararg args: Pair<String, Any?>) {
+        commonEventArgs.putAll(logEventBundleOf(*args))
+    }
+
+    override fun logEvent(event: String, bundle: Bundle?) {
+        if (commonEventArgs.isEmpty) {
+            super.logEvent(event, bundle)
+        } else {
+            super.logEvent(event, Bundle(commonEventArgs).apply { bundle?.let { putAll(it) } })
+        }
+    }
 }

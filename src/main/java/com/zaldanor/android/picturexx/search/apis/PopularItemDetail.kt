@@ -9,7 +9,7 @@ import org.json.JSONObject
  * All five keys are required. Parsing stops with ParameterCheckFailException at the first one that
  * is missing or null.
  */
-data class PopularItemDetail(private val unused: Int = 0) : APIModelBase<StoneItem>(), Serializable {
+data class PopularItemDetail(private val unused: Int = 0) : APIModelBase<StoneItem>(), Serializable, Cloneable {
     lateinit var uid: String
     lateinit var title: String
     lateinit var summary: String

@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Accepts either camelCase or snake_case keys for the latin name and the common names. The other
  * four keys must be snake_case.
  */
-class StoneItem(private var unused: Int = 0) : APIModelBase<StoneItem>(), Serializable {
+class StoneItem(private var unused: Int = 0) : APIModelBase<StoneItem>(), Serializable, Cloneable {
 
     lateinit var uid: String
     lateinit var title: String

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class PopularItemInfoFragment : BaseFragment<ItemPopularItemsListBinding>() {
+class PopularItemInfoFragment() : BaseFragment<ItemPopularItemsListBinding>() {
 
     var type: OpenPopularItemsActivityRequest.PopularItemType = OpenPopularItemsActivityRequest.PopularItemType.TYPE_BIRTHSTONE
     private val vm by lazy { getSharedViewModel(SearchViewModel::class.java) }

@@ -55,13 +55,13 @@ class FaqAndHelpAdapter(val context: Context) : BaseMultiItemQuickAdapter<BaseMu
         }
         when (item.itemType) {
             TYPE_CATEGORY_TITLE -> {
-                item.getItem<String>()?.let { categoryTitle ->
+                (item.item as? String)?.let { categoryTitle ->
                     helper.getView<TextView>(R.id.tv_category_title).text = categoryTitle
                 }
             }
 
             TYPE_QA_ITEM -> {
-                item.getItem<QuestionAndAnswer>()?.let { qa ->
+                (item.item as? QuestionAndAnswer)?.let { qa ->
                     val questionView = helper.getView<TextView>(R.id.tv_faq_question)
                     val answerView = helper.getView<TextView>(R.id.tv_faq_answer)
                     val indicatorView = helper.getView<ImageView>(R.id.iv_faq_indicator)

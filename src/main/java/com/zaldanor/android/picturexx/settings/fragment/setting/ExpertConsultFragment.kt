@@ -85,7 +85,7 @@ class ExpertConsultFragment : BaseFragment<FragmentExpertConsultBinding>() {
         private const val MAX_MESSAGE_LENGTH = 500
         private const val ARG_IMAGE_URI = "__arg_image_uri"
 
-        fun start(context: Context, imageUri: Uri? = null) {
+        fun start(context: Context?, imageUri: Uri? = null) {
             ContainerActivity.open(ExpertConsultFragment::class.java)
                 .put(ARG_IMAGE_URI, imageUri)
                 .launch(context)
@@ -365,7 +365,7 @@ class ExpertConsultFragment : BaseFragment<FragmentExpertConsultBinding>() {
                         // After upload, the ticket is submitted with the list the upload callback
                         // returns. SUPPORT_TAG marks it as a rock consultation.
                         vm.submitSupportTicket(contact, SupportType.NORMAL_SUPPORT, content, it.toMutableList(), mutableListOf(SUPPORT_TAG))
-                    }, { uri: String, cause: Throwable? ->
+                    }, { uri: Uri?, cause: Throwable? ->
                         LogUtils.e("upload image (uri: $uri) to s3 failed, cause : $cause")
                     })
             }

@@ -35,7 +35,7 @@ class FAQAndHelpFragment : BaseFaqFragment() {
             logEvent("faq_and_help_contact_us")
             // The "faq" source tags where the feedback dialog was opened from, and this fragment
             // is passed as its parent.
-            OpenFeedbackAndConsultDialogRequest(source = "faq", parentFragment = this).post()
+            OpenFeedbackAndConsultDialogRequest(from = "faq", fragment = this).post()
         }
     }
 

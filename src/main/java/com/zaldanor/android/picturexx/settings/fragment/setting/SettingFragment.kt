@@ -184,7 +184,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         binding.settingSendTrialNotification.setSingleClickListener {
             // Fires a test purchase-success request synchronously through toResult(), so the toast
             // appears only after it returns.
-            PurchaseSuccessRequest("", "test", false, true, true, 1).toResult()
+            PurchaseSuccessRequest("test", false, true, true, 1).toResult()
             ToastUtils.showShort("Notification Sent")
         }
 
