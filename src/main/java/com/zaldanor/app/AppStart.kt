@@ -50,6 +50,7 @@ internal object AppStart {
         com.zaldanor.android.picturexx.search.handler.PopularItemsActivityHandler(),
         com.zaldanor.android.picturexx.settings.handler.SettingActivityHandler(),
         com.zaldanor.android.picturexx.settings.handler.ProfileFragmentHandler(),
+        com.zaldanor.android.picturexx.settings.handler.MembershipManageActivityHandler(),
         // not in the build yet:
         com.zaldanor.android.picturexx.ad.util.CheckAdTargetUserHandler(),
         // com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideCloseExtraHandler(),
@@ -58,7 +59,7 @@ internal object AppStart {
         com.zaldanor.android.picturexx.payment.handler.BillingActivityHandler(),
         com.zaldanor.android.picturexx.payment.handler.BillingUICloseHandler(),
         com.zaldanor.android.picturexx.payment.handler.IsVipInHistoryHandler(),
-        // com.zaldanor.android.picturexx.payment.handler.PremiumCenterFragmentHandler(),
+        com.zaldanor.android.picturexx.payment.handler.PremiumCenterFragmentHandler(),
         com.zaldanor.android.picturexx.recognize.handler.CoreActivityHandler(),
         // com.zaldanor.android.picturexx.recognize.handler.DetailActivityHandler(),
         com.zaldanor.android.picturexx.recognize.handler.FeedbackAndConsultDialogHandler(),

@@ -101,7 +101,7 @@ class PremiumCenterFragment : BaseFragment<FragmentPremiumCenterBinding>() {
                     logEvent("premium_center_contact_us")
                     // Without a fragment manager, the dialog is simply not opened.
                     supportFragmentManager?.run {
-                        OpenFeedbackAndConsultDialogRequest(this, null, "vip_premium_center").post()
+                        OpenFeedbackAndConsultDialogRequest(this@PremiumCenterFragment, null, from = "vip_premium_center").post()
                     }
                 }
             }
