@@ -293,8 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zaldanor.android.api.DataBinderMapperImpl());
     result.add(new com.zaldanor.android.cmsui2.DataBinderMapperImpl());
     result.add(new com.zaldanor.android.core.DataBinderMapperImpl());
-    // until its binding classes are in the build, androidx.databinding.DataBinderMapperImpl loads it by name
-    // result.add(new com.zaldanor.android.netpromoterscore.DataBinderMapperImpl());
+    result.add(new com.zaldanor.android.netpromoterscore.DataBinderMapperImpl());
     result.add(new com.zaldanor.base.DataBinderMapperImpl());
     result.add(new com.zaldanor.data.DataBinderMapperImpl());
     return result;

@@ -3,6 +3,7 @@ package com.zaldanor.android.picturexx.search
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,7 +14,6 @@ import com.fensatix.generatedAPI.kotlinAPI.fensatix.IndexModel
 import com.zaldanor.android.picturexx.search.adapter.SearchPageAdapter
 import androidx.fragment.app.FragmentPagerAdapter
 import com.zaldanor.android.picturexx.search.utils.SearchHistoryUtils
-import com.zaldanor.base.routers.OpenPopularItemsActivityRequest
 import com.zaldanor.base.routers.OpenSearchActivityRequest
 import com.zaldanor.data.repository.SearchRepository
 import org.junit.After
@@ -101,10 +101,18 @@ class SearchJobsTest {
 
     @Test
     fun zodiacListShowsTwelvePagesWithTheirStones() {
-        OpenPopularItemsActivityRequest(
-            OpenPopularItemsActivityRequest.PopularItemType.TYPE_ZODIAC, server.url + "/static/popular/zodiac_stones.json"
-        ).post()
-        val intent = shadowOf(app).nextStartedActivity
+        OpenSearchActivityRequest("", "", null, "home").post()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val rv = search.findViewById<RecyclerView>(R.id.rv_search)
+        waitFor("popular topics") { rv.itemsOfType(SearchPageAdapter.TYPE_POPULARS).isNotEmpty() }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        val section = (rv.adapter as SearchPageAdapter).data.indexOfFirst { it.itemType == SearchPageAdapter.TYPE_POPULARS }
+        val cards = rv.findViewHolderForAdapterPosition(section)!!.itemView.findViewById<ViewGroup>(R.id.fl_popular_plant)
+        // the fourth topic: zodiac stones
+        cards.getChildAt(3).performClick()
+        val intent = shadowOf(search).nextStartedActivity
+        assertEquals(PopularItemActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(PopularItemActivity::class.java, intent).setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.vp_popular)
         waitFor("pages") { pager.adapter != null }

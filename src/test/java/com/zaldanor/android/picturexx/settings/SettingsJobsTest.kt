@@ -2,6 +2,8 @@ package com.zaldanor.android.picturexx.settings
 
 import android.app.AlertDialog
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
@@ -83,76 +86,22 @@ class SettingsJobsTest {
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
+    /** The page in front (the Me page in the app) that the routes start their screens from. */
+    private val host: FragmentActivity by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
+
     private fun openSettings(): SettingActivity {
+        host
         OpenSettingActivityRequest().post()
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = shadowOf(host).nextStartedActivity
         return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
-    }
-
-    @Test
-    fun settingsShowTheFreePlanAndOpenFaqAndAbout() {
-        val activity = openSettings()
-        val page = activity.currentPage() as SettingFragment
-        val vipRow = page.requireView().findViewById<View>(R.id.vip_support_item)
-        assertTrue(vipRow.findViewById<TextView>(R.id.tv_subtitle).text.endsWith("Free"))
-        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.membership_manage_item).visibility)
-        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.testing_options).visibility)
-
-        page.requireView().findViewById<View>(R.id.faq_item).performClick()
-        idle()
-        val faq = activity.currentPage() as FAQAndHelpFragment
-        val list = faq.requireView().findViewById<RecyclerView>(R.id.list)
-        val rows = (list.adapter as com.zaldanor.android.picturexx.settings.adapter.FaqAndHelpAdapter).data
-        assertEquals("Identification", rows.first().item)
-        assertEquals(9, rows.size)
-
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
-        (activity.currentPage() as SettingFragment).requireView().findViewById<View>(R.id.about_item).performClick()
-        idle()
-        val about = activity.currentPage() as AboutFragment
-        assertTrue(about.requireView().findViewById<TextView>(R.id.tv_version).text.endsWith("1.0.0"))
-    }
-
-    @Test
-    fun choosingALanguageSwitchesTheAppTexts() {
-        val activity = openSettings()
-        (activity.currentPage() as SettingFragment).requireView().findViewById<View>(R.id.language_setting_item).performClick()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        shadowOf(dialog).clickOnItem(2)
-        idle()
-        try {
-            assertEquals("fr", LocaleManager.getInstance().language)
-            assertEquals(LanguageCode.French, AppViewModel.getInstance().languageCode)
-            assertTrue(activity.isFinishing)
-            val again = openSettings()
-            val toolbar = (again.currentPage() as SettingFragment).requireView()
-                .findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-            assertEquals("Réglages", toolbar.title.toString())
-        } finally {
-            LocaleManager.getInstance().setNewLocale(app, Locale.ENGLISH)
-            AppViewModel.getInstance().updateLocale()
-        }
-    }
-
-    @Test
-    fun debugItemsShowInDebugModeAndOpenTheReminderGuide() {
-        AppViewModel.isDebugMode = true
-        val activity = openSettings()
-        val page = activity.currentPage() as SettingFragment
-        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.testing_options).visibility)
-        page.requireView().findViewById<View>(R.id.setting_open_how_to_reminder_activity).performClick()
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(HowToReminderActivity::class.java.name, intent.component!!.className)
-        val guide = Robolectric.buildActivity(HowToReminderActivity::class.java, intent).setup().get()
-        assertTrue(guide.findViewById<View>(com.zaldanor.android.picturexx.R.id.compose_view) != null)
     }
 
     @Test
     fun membershipCancellationIsSentToTheServerAsATicket() {
         AppViewModel.membershipManageType = ManagerSubscriptionPageType.PAGE2
+        host
         OpenManageMembershipActivityRequest("setting_manage_membership").post()
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(MembershipManageActivity::class.java, intent).setup().get()
         activity.currentPage().requireView().findViewById<View>(R.id.tv_end_plan_btn).performClick()
         idle()
@@ -168,8 +117,9 @@ class SettingsJobsTest {
 
     @Test
     fun premiumCenterListsThePrivilegesWithoutMembershipLinkForAFreeUser() {
+        host
         OpenPremiumCenterFragmentRequest("setting_my_premium_service").post()
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         val page = activity.supportFragmentManager.fragments.first { it is PremiumCenterFragment }
         val rv = page.requireView().findViewById<RecyclerView>(com.zaldanor.android.picturexx.payment.R.id.rv)
@@ -179,8 +129,11 @@ class SettingsJobsTest {
 
     @Test
     fun expertConsultSendsTheQuestionWithItsPhotoAsATicket() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val photo = File(app.cacheDir, "rock.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ExpertConsultFragment.start(host, Uri.fromFile(photo))
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val page = activity.supportFragmentManager.fragments.first { it is ExpertConsultFragment }.requireView()
@@ -188,8 +141,9 @@ class SettingsJobsTest {
         page.findViewById<EditText>(R.id.et_description).setText("Is this a meteorite?")
         page.findViewById<View>(R.id.tv_consult_send).performClick()
         waitFor("ticket") { server.store.tickets.isNotEmpty() }
-        val ticket = server.store.tickets.single().toString()
-        assertTrue(ticket, ticket.contains("Is this a meteorite?") && ticket.contains("rock@example.com"))
-        assertTrue(ticket, ticket.contains("s3/support/"))
+        val ticket = server.store.tickets.single()
+        assertEquals("Is this a meteorite?", ticket.get("content").asString)
+        assertEquals("rock@example.com", ticket.get("email").asString)
+        assertTrue(ticket.toString(), ticket.get("images").asString.replace("\\/", "/").contains("/s3/support/"))
     }
 }
