@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
+import com.component.generatedAPI.kotlinAPI.vip.GetVipCardMessage
 import com.zaldanor.android.picturexx.HowToReminderActivity
 import com.zaldanor.android.picturexx.payment.fragment.PremiumCenterFragment
 import com.zaldanor.android.picturexx.settings.fragment.managemembership.MembershipManageEmailInputFragment
@@ -59,6 +60,8 @@ class SettingsJobsTest {
         server = StandInServer().start()
         System.setProperty("HOST", server.url)
         BaseRepository.getAppServer().sendMessageBlocking(LoginOrCreateMessage("device-data", LanguageCode.English, "US", null))
+        // as the app does at start: the server's word on the membership
+        AppViewModel.getInstance().updateUserVipInfo(BaseRepository.getAppServer().sendMessageBlocking(GetVipCardMessage()).data!!.vipInfo)
     }
 
     @After
@@ -94,6 +97,63 @@ class SettingsJobsTest {
         OpenSettingActivityRequest().post()
         val intent = shadowOf(host).nextStartedActivity
         return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun settingsShowTheFreePlanAndOpenFaqAndAbout() {
+        val activity = openSettings()
+        val page = activity.currentPage() as SettingFragment
+        val vipRow = page.requireView().findViewById<View>(R.id.vip_support_item)
+        assertTrue(vipRow.findViewById<TextView>(R.id.tv_subtitle).text.endsWith("Free"))
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.membership_manage_item).visibility)
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.testing_options).visibility)
+
+        page.requireView().findViewById<View>(R.id.faq_item).performClick()
+        idle()
+        val faq = activity.currentPage() as FAQAndHelpFragment
+        val list = faq.requireView().findViewById<RecyclerView>(R.id.list)
+        val rows = (list.adapter as com.zaldanor.android.picturexx.settings.adapter.FaqAndHelpAdapter).data
+        assertEquals("Identification", rows.first().item)
+        assertEquals(9, rows.size)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        (activity.currentPage() as SettingFragment).requireView().findViewById<View>(R.id.about_item).performClick()
+        idle()
+        val about = activity.currentPage() as AboutFragment
+        assertTrue(about.requireView().findViewById<TextView>(R.id.tv_version).text.endsWith(" " + com.zaldanor.android.core.app.AppContext.getVersionName()))
+    }
+    @Test
+    fun choosingALanguageSwitchesTheAppTexts() {
+        val activity = openSettings()
+        (activity.currentPage() as SettingFragment).requireView().findViewById<View>(R.id.language_setting_item).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        shadowOf(dialog).clickOnItem(2)
+        idle()
+        try {
+            assertEquals("fr", LocaleManager.getInstance().language)
+            assertEquals(LanguageCode.French, AppViewModel.getInstance().languageCode)
+            assertTrue(activity.isFinishing)
+            val again = openSettings()
+            val toolbar = (again.currentPage() as SettingFragment).requireView()
+                .findViewById<androidx.appcompat.widget.Toolbar>(R.id.navi_bar)
+            assertEquals("Réglages", toolbar.title.toString())
+        } finally {
+            LocaleManager.getInstance().setNewLocale(app, Locale.ENGLISH)
+            AppViewModel.getInstance().updateLocale()
+        }
+    }
+    @Test
+    fun debugItemsShowInDebugModeAndOpenTheReminderGuide() {
+        AppViewModel.isDebugMode = true
+        val activity = openSettings()
+        val page = activity.currentPage() as SettingFragment
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.testing_options).visibility)
+        page.requireView().findViewById<View>(R.id.setting_open_how_to_reminder_activity).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(HowToReminderActivity::class.java.name, intent.component!!.className)
+        val guide = Robolectric.buildActivity(HowToReminderActivity::class.java, intent).setup().get()
+        assertTrue(guide.findViewById<View>(com.zaldanor.android.picturexx.R.id.compose_view) != null)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zaldanor.android.picturexx.settings.fragment.setting
 
 import android.os.Bundle
+import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.core.ext.navigateUp
 import com.zaldanor.android.picturexx.BaseConstants
 import com.zaldanor.android.picturexx.settings.R
@@ -21,9 +22,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
                 if (!navigateUp()) activity?.finish()
             }
         }
-        val context = requireContext()
-        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-        binding.tvVersion.text = "${getString(R.string.app_name)} $version"
+        binding.tvVersion.text = "${getString(R.string.app_name)} ${AppContext.getVersionName()}"
         binding.tvContactEmail.text = BaseConstants.GMAIL
     }
 }
