@@ -8,7 +8,7 @@ import java.util.Calendar
 import java.util.Date
 
 class IsEightHandler : RouteHandler<Boolean> {
-    override val url: String = UrlMembership.URL_IS_EIGHTH
+    override fun getUrl(): String = UrlMembership.URL_IS_EIGHTH
 
     // Whole days between today's midnight and the given date's midnight
     fun getDaysFromNowToDate(date: Date): Long {

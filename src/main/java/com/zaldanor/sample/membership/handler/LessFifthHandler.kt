@@ -8,7 +8,7 @@ import java.util.Calendar
 import java.util.Date
 
 class LessFifthHandler : RouteHandler<Boolean> {
-    override val url: String = UrlMembership.URL_LESS_FIFTH
+    override fun getUrl(): String = UrlMembership.URL_LESS_FIFTH
 
     // Whole days between today's midnight and the given date's midnight
     fun getDaysFromNowToDate(date: Date): Long {

@@ -38,7 +38,7 @@ class Vip51298AActivity : AppCompatActivity() {
         val tv: AppCompatTextView = findViewById<AppCompatTextView>(R.id.tv_start_7_day_free_trial)!!
         val style = createScaleAnimation()
         // Once the scale-in finishes, move on to the next page after a short pause
-        doOnAnimationEnd(style) {
+        style.doOnAnimationEnd {
             // Runs 500 ms after the 700 ms animation ends, about 1.2 s after it starts.
             Handler(Looper.getMainLooper()).postDelayed({
                 runCatching {
