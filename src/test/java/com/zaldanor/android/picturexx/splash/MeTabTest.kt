@@ -94,4 +94,35 @@ class MeTabTest {
         val left = appServer.sendMessageBlocking(GetCollectionListMessage(LanguageCode.English, "US")).data!!.collections
         assertEquals(listOf("quartz"), left.map { it.uid })
     }
+    @Test
+    fun collectionHeaderOpensTheAlbumOfTheCollectionsAndTheBoardOfThreeLevels() {
+        val appServer = BaseRepository.getAppServer()
+        appServer.sendMessageBlocking(LoginOrCreateMessage("device-album", LanguageCode.English, "US", null))
+        appServer.sendMessageBlocking<SaveCollectionMessage>(SaveCollectionMessage(Collection().apply { uid = "garnet"; names = listOf("Garnet") }))
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, FragmentHelper.open(MeFragment::class.java).intent(context)).setup().get()
+        val me = activity.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+        val page = me.childFragmentManager.fragments.filterIsInstance<MeCollectionsPage>().single()
+        waitFor("the collection") { names(page.binding.rv) == listOf("Garnet") }
+
+        // the album lists the collections kept in the database
+        page.binding.llHeaderContainer.findViewById<View>(R.id.ll_me_collection_album).performClick()
+        val albumIntent = shadowOf(activity).nextStartedActivity
+        val album = Robolectric.buildActivity(CollectionAlbumActivity::class.java, albumIntent).setup().get()
+        val grid = album.findViewById<RecyclerView>(R.id.rv_collection_album)
+        waitFor("the album") {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 1080, 4000)
+            grid.childCount > 0
+        }
+        assertEquals("Garnet", grid.getChildAt(0).findViewById<TextView>(R.id.tv_album_item_name).text.toString())
+
+        // the board has its three levels, each listing the server's species
+        page.binding.llHeaderContainer.findViewById<View>(R.id.ll_me_collection_board).performClick()
+        val board = Robolectric.buildActivity(CollectionBoardActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val tabs = board.findViewById<com.google.android.material.tabs.TabLayout>(R.id.collection_board_tabs)
+        assertEquals(3, tabs.tabCount)
+        val level = board.supportFragmentManager.fragments.filterIsInstance<com.zaldanor.android.picturexx.splash.fragment.collection.CollectionBoardSubFragment>().first()
+        waitFor("the board species") { (level.binding.rvCollectionBoard.adapter?.itemCount ?: 0) > 0 }
+    }
 }
