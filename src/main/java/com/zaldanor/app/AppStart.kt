@@ -76,7 +76,7 @@ internal object AppStart {
         // com.zaldanor.android.picturexx.splash.handler.JumpConvertPageHandler(),
         // com.zaldanor.android.picturexx.splash.handler.OpenSignActivityHandler(),
         // com.zaldanor.android.picturexx.splash.handler.RequestRatingDialogHandler(),
-        // com.zaldanor.android.picturexx.splash.handler.RockRealFakeActivityHandler(),
+        com.zaldanor.android.picturexx.splash.handler.RockRealFakeActivityHandler(),
         com.zaldanor.base.handler.GetCountryCodeHandler(),
         com.zaldanor.base.handler.GetLanguageCodeHandler(),
         com.zaldanor.base.handler.GetUserTypeHandler(),

@@ -72,7 +72,7 @@ class RealFakeItemInfoView @JvmOverloads constructor(
     }
 
     interface OnImageClickListener {
-        fun onImageClick(list: MutableList<String>, position: Int)
+        fun onImageClick(list: List<String>, position: Int)
     }
 
     private class Adapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_real_fake_info_item_image) {
