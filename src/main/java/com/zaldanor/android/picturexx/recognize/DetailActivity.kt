@@ -91,33 +91,33 @@ class DetailActivity : CommonActivity() {
             LogUtils.e(TAG, "source is null")
             finish()
         } else {
-            vm.setSource(source)
+            vm.source = source
         }
 
         // getLong gives 0 when the key is missing or holds null, so 0 stands for no item.
         val itemId = intent.extras?.getLong(ARG_ITEM_ID)
-        vm.setItemId(itemId ?: 0)
+        vm.itemId = itemId ?: 0
 
         val uid = intent.extras?.getString(ARG_UID)
-        vm.setUid(uid ?: "")
+        vm.uid = uid ?: ""
 
         val otherId = intent.extras?.getInt(ARG_OTHER_ID)
         // otherId is a collection id for the collection sources and a wish id for WISH; other
         // sources ignore it.
         if (source == SOURCE.COLLECTION || source == SOURCE.COLLECTION_EDIT) {
-            vm.setCollectionId(otherId ?: 0)
+            vm.collectionId = otherId ?: 0
         }
         if (source == SOURCE.WISH) {
-            vm.setWishId(otherId ?: 0)
+            vm.wishId = otherId ?: 0
         }
         val addedTime = intent.extras?.getSerializable(ARG_ADDED_TIME) as? Date
-        vm.setAddedTime(addedTime)
+        vm.addedTime = addedTime
 
         val hideEmptyHeader = intent.extras?.getBoolean(ARG_HIDE_EMPTY_HEADER, false) ?: false
-        vm.setHideEmptyHeader(hideEmptyHeader)
+        vm.hideEmptyHeader = hideEmptyHeader
 
         val showCmsNameMember = intent.extras?.getBoolean(ARG_SHOW_CMS_NAME_MEMBER, false) ?: false
-        vm.setShowCmsMember(showCmsNameMember)
+        vm.showCmsMember = showCmsNameMember
         routerId = intent.extras?.getString(RouteableActivity.REQUEST_ID, "") ?: ""
 
         if (source == SOURCE.COLLECTION || source == SOURCE.COLLECTION_EDIT) {
@@ -142,7 +142,7 @@ class DetailActivity : CommonActivity() {
                         requestDataByItemId(itemId)
                     } else {
                         // The row is gone, so itemId is reset to 0, the same value as no item.
-                        vm.setItemId(0)
+                        vm.itemId = 0
                         if (!uid.isNullOrEmpty()) {
                             requestDataByUid(uid)
                         }
