@@ -3,14 +3,13 @@ package com.zaldanor.base.manager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Matrix
+import com.zaldanor.utils.ui.ImageUtils
 
 object BitmapManager {
     /** The bitmap scaled by scale in both directions, or null when that leaves no pixels. */
     fun resize(bitmap: Bitmap, scale: Float): Bitmap? {
         if ((bitmap.width * scale).toInt() <= 0 || (bitmap.height * scale).toInt() <= 0) return null
-        val matrix = Matrix().apply { postScale(scale, scale) }
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        return ImageUtils.scale(bitmap, scale, scale)
     }
 
     /** The bitmap scaled to exactly newWidth x newHeight. */
