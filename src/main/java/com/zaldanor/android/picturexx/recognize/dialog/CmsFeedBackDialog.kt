@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.zaldanor.android.cmsui.model.JsFeedbackParam
+import com.zaldanor.android.cmsui2.model.JsFeedbackParam
 import com.zaldanor.android.core.ext.setSingleClickListener
 import com.zaldanor.android.picturexx.recognize.R
 import com.zaldanor.android.picturexx.recognize.vm.CmsFeedBackViewModel
