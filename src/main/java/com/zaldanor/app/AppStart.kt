@@ -48,6 +48,7 @@ internal object AppStart {
         UpdateItemHighQualityHandler(),
         com.zaldanor.android.picturexx.search.handler.SearchActivityHandler(),
         com.zaldanor.android.picturexx.search.handler.PopularItemsActivityHandler(),
+        com.zaldanor.android.picturexx.search.handler.ManageArchiveActivityHandler(),
         com.zaldanor.android.picturexx.settings.handler.SettingActivityHandler(),
         com.zaldanor.android.picturexx.settings.handler.ProfileFragmentHandler(),
         com.zaldanor.android.picturexx.settings.handler.MembershipManageActivityHandler(),

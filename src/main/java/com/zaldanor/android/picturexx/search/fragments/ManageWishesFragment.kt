@@ -56,12 +56,12 @@ class ManageWishesFragment : BaseFragment<ItemMeBaseItemLayoutBinding>() {
         adapter.setOnItemChildClickListener { adapter, view, i ->
             when (view.id) {
                 R.id.ll_history_item_container -> {
-                    ((adapter.data.getOrNull(i) as? BaseMultiEntity<*>)?.item as? WishItemDBEntity)?.let {
+                    ((adapter.data.getOrNull(i) as? BaseMultiEntity)?.item as? WishItemDBEntity)?.let {
                         openItem(it)
                     }
                 }
                 R.id.iv_me_history_more -> {
-                    ((adapter.data.getOrNull(i) as? BaseMultiEntity<*>)?.item as? WishItemDBEntity)?.let { entity ->
+                    ((adapter.data.getOrNull(i) as? BaseMultiEntity)?.item as? WishItemDBEntity)?.let { entity ->
                         val menu = PopupMenu(context, view)
                         menu.menuInflater.inflate(R.menu.me_item_more_action, menu.menu)
                         menu.setOnMenuItemClickListener {
