@@ -93,7 +93,8 @@ internal object AppStart {
         // com.zaldanor.base.routers.encrypt.DecryptHandler(),
         // com.zaldanor.base.routers.encrypt.EncryptHandler(),
         com.zaldanor.base.routers.network.GetUserIdHandler(),
-        // com.zaldanor.billing.handler.QueryHasSubscribedHandler(),
+        com.zaldanor.billing.handler.QueryHasSubscribedHandler(),
+        com.zaldanor.billing.handler.QueryHasActiveSubscribedHandler(),
         com.zaldanor.sample.membership.handler.IsEightHandler(),
         com.zaldanor.sample.membership.handler.LessFifthHandler(),
     ) + LocalAnalyticsHandler.URLS.map { LocalAnalyticsHandler(it) }

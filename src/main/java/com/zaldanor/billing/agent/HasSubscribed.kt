@@ -53,13 +53,13 @@ suspend fun CoroutineScope.hasSubscribed(
         // counters, which are read only after both awaits.
         val purchasesDeferred = async {
             val queryStartedAt = SystemClock.elapsedRealtime()
-            billingSync.queryPurchasesForMigration(productType).also {
+            billingSync.queryPurchases(productType).also {
                 purchasesQueryDuration = SystemClock.elapsedRealtime() - queryStartedAt
             }
         }
         val productDeferred = async {
             val queryStartedAt = SystemClock.elapsedRealtime()
-            billingSync.querySubscriptionStatus(productType, sentinelProductId).also {
+            billingSync.queryProductDetail(productType, sentinelProductId).also {
                 productQueryDuration = SystemClock.elapsedRealtime() - queryStartedAt
             }
         }

@@ -2,6 +2,7 @@ package com.zaldanor.billing.agent
 
 import android.app.Activity
 import android.content.Context
+import android.os.SystemClock
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -12,13 +13,18 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
+import com.zaldanor.billing.config.BillingConfigurationException
+import com.zaldanor.billing.config.BillingRuntimeConfig
 import com.zaldanor.billing.play.BillingClientCoordinator
+import com.zaldanor.billing.play.BillingSync
 import com.zaldanor.billing.purchase.generatedAPI.kotlinAPI.enums.RestorePolicy
 import com.zaldanor.network.model.Status
 import com.zaldanor.utils.stability.LogUtils
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 /**
  * The app's agent over Play Billing: it connects, queries the details of the given skus, starts
@@ -67,7 +73,37 @@ class MyBillingAgent(
         fun myGetSkuType(): String = BillingClient.SkuType.SUBS
     }
 
+    companion object {
+        /** Whether the user ever subscribed (the sentinel product's offers tell), on the main thread. */
+        @JvmStatic
+        fun hasSubscribed(context: Context, callback: (Exception?, Boolean) -> Unit) {
+            val startedAt = SystemClock.elapsedRealtime()
+            MainScope().launch {
+                try {
+                    hasSubscribed(
+                        BillingSync(context),
+                        startedAt,
+                        BillingRuntimeConfig.getSentinelSubscriptionProductId(),
+                        callback,
+                        BillingClient.ProductType.SUBS
+                    )
+                } catch (e: BillingConfigurationException) {
+                    callback(e, false)
+                }
+            }
+        }
+
+        /** Whether a subscription is active now (purchased, not suspended), on the main thread. */
+        @JvmStatic
+        fun hasActiveSubscribed(context: Context, callback: (Exception?, Boolean) -> Unit) {
+            MainScope().launch {
+                hasActiveSubscribed(BillingSync(context), BillingClient.ProductType.SUBS, callback)
+            }
+        }
+    }
+
     private val client: BillingClient = BillingClientCoordinator.acquire(context, this)
+    private val scope = MainScope()
     private var destroyed = false
 
     init {
@@ -124,25 +160,38 @@ class MyBillingAgent(
         }
     }
 
-    /** Finds the user's purchases of this agent's sku type; none found is an error of the restore. */
+    /**
+     * Finds the user's purchases of this agent's sku type through BillingSync (suspended ones
+     * included where Play supports it); none found is an error of the restore.
+     */
     fun restore(policy: RestorePolicy = RestorePolicy.Default) {
         listener.myShowProgress()
-        val params = QueryPurchasesParams.newBuilder().setProductType(skuType).build()
-        client.queryPurchasesAsync(params) { result, purchases ->
-            if (destroyed) return@queryPurchasesAsync
-            val owned = purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
-            if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-                listener.myPurchaseError(result.responseCode, result.debugMessage, true)
-            } else if (owned.isEmpty()) {
-                listener.myPurchaseError(BillingClient.BillingResponseCode.ITEM_NOT_OWNED, "no purchase to restore", true)
-            } else {
-                owned.forEach { listener.myRestoreOrderSuccess(it, true, Status.SUCCESS, null, policy) }
+        scope.launch {
+            val billingSync = BillingSync(context)
+            try {
+                if (!billingSync.connect()) {
+                    if (!destroyed) listener.myPurchaseError(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED, "billing not connected", true)
+                    return@launch
+                }
+                val (success, purchases) = billingSync.queryPurchases(skuType)
+                val owned = purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+                if (destroyed) return@launch
+                if (!success) {
+                    listener.myPurchaseError(BillingClient.BillingResponseCode.ERROR, "purchase query failed", true)
+                } else if (owned.isEmpty()) {
+                    listener.myPurchaseError(BillingClient.BillingResponseCode.ITEM_NOT_OWNED, "no purchase to restore", true)
+                } else {
+                    owned.forEach { listener.myRestoreOrderSuccess(it, true, Status.SUCCESS, null, policy) }
+                }
+            } finally {
+                billingSync.close()
             }
         }
     }
 
     fun destroy() {
         destroyed = true
+        scope.cancel()
         BillingClientCoordinator.release(this)
     }
 

@@ -28,11 +28,11 @@ class BillingSync(context: Context) : PurchasesUpdatedListener {
     private val client: BillingClient =
         BillingClientCoordinator.acquire(
             context = appContext,
-            purchasesUpdatedListener = this,
+            listener = this,
         )
     private val callExecutor =
         BillingCallExecutor(
-            onLog = ::logBillingCall,
+            logger = ::logBillingCall,
         )
 
     data class ProductQueryResult(
@@ -51,8 +51,8 @@ class BillingSync(context: Context) : PurchasesUpdatedListener {
         val result = callExecutor.execute(
             operationName = OPERATION_CONNECT,
             shouldRetry = ::isTransientFailure,
-            failureFactory = ::failureBillingResult,
-            resultInfo = { "responseCode=${it.responseCode}" },
+            failureResult = ::failureBillingResult,
+            describeResult = { "responseCode=${it.responseCode}" },
         ) { attempt ->
             connectOnce(attempt = attempt)
         }
@@ -105,12 +105,12 @@ class BillingSync(context: Context) : PurchasesUpdatedListener {
         }
     }
 
-    suspend fun queryPurchases(productType: String?): Pair<Boolean, List<Purchase>> {
+    suspend fun queryPurchases(productType: String): Pair<Boolean, List<Purchase>> {
         val result = callExecutor.execute(
             operationName = OPERATION_QUERY_PURCHASES,
             shouldRetry = { isTransientFailure(it.billingResult) },
-            failureFactory = { error -> PurchaseQueryResult(failureBillingResult(error), emptyList()) },
-            resultInfo = {
+            failureResult = { error -> PurchaseQueryResult(failureBillingResult(error), emptyList()) },
+            describeResult = {
                 "responseCode=${it.billingResult.responseCode}, purchaseCount=${it.purchases.size}"
             },
         ) { attempt ->
@@ -125,11 +125,11 @@ class BillingSync(context: Context) : PurchasesUpdatedListener {
         return (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) to result.purchases
     }
 
-    suspend fun queryProductDetail(productType: String?, productId: String?): ProductQueryResult {
+    suspend fun queryProductDetail(productType: String, productId: String): ProductQueryResult {
         return callExecutor.execute(
             operationName = OPERATION_QUERY_PRODUCT_DETAILS,
             shouldRetry = { isTransientFailure(it.billingResult) },
-            failureFactory = { error ->
+            failureResult = { error ->
                 ProductQueryResult(
                     success = false,
                     billingResult = failureBillingResult(error),
@@ -137,7 +137,7 @@ class BillingSync(context: Context) : PurchasesUpdatedListener {
                     unfetchedProducts = emptyList(),
                 )
             },
-            resultInfo = {
+            describeResult = {
                 "responseCode=${it.billingResult.responseCode}, hasProductDetails=${it.productDetails != null}, " +
                     "unfetchedCount=${it.unfetchedProducts.size}"
             },
@@ -154,7 +154,7 @@ class BillingSync(context: Context) : PurchasesUpdatedListener {
      * There is no cancellation handle for this query. Cancelling only sets the flag, so the query
      * keeps running and its callback is ignored.
      */
-    private suspend fun queryPurchasesOnce(productType: String?, attempt: Int): PurchaseQueryResult =
+    private suspend fun queryPurchasesOnce(productType: String, attempt: Int): PurchaseQueryResult =
         suspendCancellableCoroutine { continuation ->
             val completed = AtomicBoolean(false)
 
@@ -184,8 +184,8 @@ class BillingSync(context: Context) : PurchasesUpdatedListener {
         }
 
     private suspend fun queryProductDetailOnce(
-        productType: String?,
-        productId: String?,
+        productType: String,
+        productId: String,
         forceNewRequest: Boolean,
     ): ProductQueryResult = suspendCancellableCoroutine { continuation ->
         val completed = AtomicBoolean(false)
@@ -198,7 +198,7 @@ class BillingSync(context: Context) : PurchasesUpdatedListener {
         }
 
         try {
-            // A single-element list. productId may be null and is passed through unchanged.
+            // A single-element list.
             cancellation = BillingClientCoordinator.queryProductDetailsCancellable(
                 context = appContext,
                 productType = productType,
@@ -347,7 +347,7 @@ class BillingSync(context: Context) : PurchasesUpdatedListener {
     fun close() {
         // The client acquired at construction is handed back through the coordinator. Don't call
         // the billing methods of this instance after close().
-        BillingClientCoordinator.release(owner = this)
+        BillingClientCoordinator.release(listener = this)
     }
 
     private companion object {
