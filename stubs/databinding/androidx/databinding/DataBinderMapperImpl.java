@@ -20,5 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // The search and settings modules' mappers, which no other mapper lists.
         addMapper("com.zaldanor.android.picturexx.search");
         addMapper("com.zaldanor.android.picturexx.settings");
+        // The guide page 51296A's mapper, which no other mapper lists.
+        addMapper("com.zaldanor.android.guide.memo51296");
     }
 }

@@ -9,6 +9,10 @@ import com.google.gson.JsonObject
 import com.zaldanor.android.app.BuildConfig
 import com.zaldanor.android.core.app.GlApplication
 import com.zaldanor.android.guide.memo25235.R
+import com.zaldanor.android.guide.memo51202.R as Memo51202R
+import com.zaldanor.android.guide.memo51202.activity.Vip51202AActivity
+import com.zaldanor.android.guide.memo51296.R as Memo51296R
+import com.zaldanor.android.guide.memo51296.activity.Vip51296AActivity
 import com.zaldanor.android.guide.memo25235.activity.Vip25235AActivity
 import com.zaldanor.android.guide.memo25235.activity.Vip25235BActivity
 import com.zaldanor.android.guide.memo25427.R as CardsR
@@ -183,6 +187,28 @@ class GuidePageTest {
         assertEquals(page.getString(LoginR.string.text_failed), ShadowToast.getTextOfLatestToast())
         page.onBackPressed()
         assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun bindingPagesOpenFromTheirIdsAndShowPricesAndTheChosenPlan() {
+        assertEquals(Vip51202AActivity::class.java.name, opened(512021))
+        val cards = Robolectric.buildActivity(Vip51202AActivity::class.java).setup().get()
+        idle()
+        assertEquals("$4.99", cards.findViewById<TextView>(Memo51202R.id.tv_weekly_price).text.toString())
+        assertEquals("Then $29.99/year", cards.findViewById<TextView>(Memo51202R.id.tv_then_s_year).text.toString())
+
+        assertEquals(Vip51296AActivity::class.java.name, opened(512961))
+        val plans = Robolectric.buildActivity(Vip51296AActivity::class.java).setup().get()
+        idle()
+        // a year at 29.99 against twelve months at 9.99 saves 75 %, 2.50 a month
+        assertEquals("Save 75%", plans.findViewById<TextView>(Memo51296R.id.tv_save_percent).text.toString())
+        assertEquals("$2.50 per month", plans.findViewById<TextView>(Memo51296R.id.tv_money_per_month).text.toString())
+        val monthly = plans.findViewById<TextView>(Memo51296R.id.tv_monthly_price).parent as android.view.View
+        monthly.performClick()
+        idle()
+        assertEquals(Memo51296R.drawable.bui_memo51296_item_bg_selected, shadowOf(monthly.background).createdFromResId)
+        assertEquals("rock_sub_month", BillingGuideUtils.getCurrentSku())
+        assertFalse(plans.isFinishing)
     }
 
     @Test
