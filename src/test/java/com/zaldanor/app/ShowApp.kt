@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
@@ -53,6 +54,8 @@ class ShowApp {
 
     @Test
     fun start() {
+        // frames run as the clock moves on, as on a device (the home page has an endless pulse)
+        ShadowChoreographer.setPaused(true)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher activity")

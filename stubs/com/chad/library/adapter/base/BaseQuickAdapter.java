@@ -180,7 +180,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addHeaderView(View header) {
-        if (headerLayout == null) headerLayout = newLinearLayout(header.getContext());
+        addHeaderView(header, LinearLayout.VERTICAL);
+    }
+
+    private void addHeaderView(View header, int orientation) {
+        if (headerLayout == null) headerLayout = newLinearLayout(header.getContext(), orientation);
         int before = getHeaderLayoutCount();
         headerLayout.addView(header);
         if (before == 0 && getEmptyViewCount() == 0) notifyItemInserted(0);
@@ -188,7 +192,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setHeaderView(View header, int index, int orientation) {
         if (headerLayout == null || headerLayout.getChildCount() <= index) {
-            addHeaderView(header);
+            addHeaderView(header, orientation);
             return;
         }
         headerLayout.removeViewAt(index);
@@ -196,7 +200,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addFooterView(View footer) {
-        if (footerLayout == null) footerLayout = newLinearLayout(footer.getContext());
+        addFooterView(footer, LinearLayout.VERTICAL);
+    }
+
+    private void addFooterView(View footer, int orientation) {
+        if (footerLayout == null) footerLayout = newLinearLayout(footer.getContext(), orientation);
         int before = getFooterLayoutCount();
         footerLayout.addView(footer);
         if (before == 0 && getEmptyViewCount() == 0) {
@@ -210,7 +218,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setFooterView(View footer, int index, int orientation) {
         if (footerLayout == null || footerLayout.getChildCount() <= index) {
-            addFooterView(footer);
+            addFooterView(footer, orientation);
             return;
         }
         footerLayout.removeViewAt(index);
@@ -228,11 +236,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    private LinearLayout newLinearLayout(Context context) {
+    /** A vertical header or footer spans the list's width; a horizontal one (of a sideways list) its height. */
+    private LinearLayout newLinearLayout(Context context, int orientation) {
         LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setLayoutParams(new RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        layout.setOrientation(orientation);
+        layout.setLayoutParams(orientation == LinearLayout.VERTICAL
+                ? new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                : new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return layout;
     }
 
