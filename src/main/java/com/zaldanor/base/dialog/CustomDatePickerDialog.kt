@@ -58,6 +58,6 @@ class CustomDatePickerDialog(context: Context) : Dialog(context), LifecycleObser
     }
 
     interface Listener {
-        fun onDateChanged(dialog: CustomDatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int)
+        fun onDateChanged(dialog: CustomDatePickerDialog, year: Int, monthOfYear: Int, dayOfMonth: Int)
     }
 }

@@ -501,7 +501,7 @@ class CollectionDetailEditDialogFragment(
                     Scope.COLLECTION_ORIGINAL.value,
                     ItemType.ITEM_ADD_COLLECTION_DETAIL.itemType,
                     PhotoFrom.ALBUM
-                ).subscribe({ continuation.resume(it) }, { continuation.resume(null) })
+                ).subscribe({ continuation.resume(it?.values?.firstOrNull() ?: "") }, { continuation.resume(null) })
             } else {
                 continuation.resume(url.toString())
             }
