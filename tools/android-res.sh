@@ -19,6 +19,16 @@ if [ "$mode" = unpack ]; then
         if command -v unzip >/dev/null; then unzip -q -o "$f" -d "$d"; else (cd "$d" && jar xf "$f"); fi
         touch "$d/.unpacked"
       fi
+      # Every AAR's classes land in one directory, where two libraries' META-INF/core_release.kotlin_module
+      # (say) would collide and hide one library's top-level functions: keep each under its AAR's name too.
+      if [ -f "$d/classes.jar" ] && [ ! -d "$d/kotlin-modules" ]; then
+        mkdir -p "$d/kotlin-modules/META-INF"
+        if command -v unzip >/dev/null; then (cd "$d/kotlin-modules" && unzip -q -o ../classes.jar 'META-INF/*.kotlin_module' 2>/dev/null || true)
+        else (cd "$d/kotlin-modules" && jar xf ../classes.jar META-INF); fi
+        for m in "$d/kotlin-modules/META-INF/"*.kotlin_module; do
+          if [ -f "$m" ]; then mv "$m" "$d/kotlin-modules/META-INF/$(basename "$d")-$(basename "$m")"; fi
+        done
+      fi
     done
   done
   exit 0

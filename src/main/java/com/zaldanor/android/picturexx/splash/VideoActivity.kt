@@ -12,7 +12,7 @@ import com.zaldanor.android.picturexx.splash.vm.VideoViewModel
 import com.zaldanor.base.activity.CommonActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 class VideoActivity : CommonActivity() {
@@ -68,8 +68,7 @@ class VideoActivity : CommonActivity() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 // This loads and plays if the lifecycle is resumed, otherwise it only cues. Either
                 // way it starts at the last recorded second.
-                YouTubePlayerUtils.loadOrCueVideo(
-                    youTubePlayer,
+                youTubePlayer.loadOrCueVideo(
                     lifecycle,
                     videoUrl,
                     vm.currentSecond
