@@ -54,7 +54,7 @@ internal object AppStart {
         com.zaldanor.android.picturexx.settings.handler.MembershipManageActivityHandler(),
         // not in the build yet:
         com.zaldanor.android.picturexx.ad.util.CheckAdTargetUserHandler(),
-        // com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideCloseExtraHandler(),
+        com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideCloseExtraHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.IsArabicHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.IsJapaneseHandler(),
         com.zaldanor.android.picturexx.payment.handler.BillingActivityHandler(),

@@ -19,6 +19,10 @@ import com.zaldanor.android.guide.memo25427.R as CardsR
 import com.zaldanor.android.guide.memo25427.activity.Vip25427AActivity
 import com.zaldanor.android.guide.memo25427.activity.Vip25427DActivity
 import com.zaldanor.android.core.route.retain.RetainOpenRequest
+import com.zaldanor.android.core.route.guide.GuideCloseExtraRequest
+import com.zaldanor.android.picturexx.HowToReminderActivity
+import com.zaldanor.base.viewmodel.AppViewModel
+import com.component.generatedAPI.kotlinAPI.vip.VipInfo
 import com.zaldanor.android.picturexx.payment.billingUI.BillingGuideUtils
 import com.zaldanor.android.retain.memo25236.activity.Retain25236AActivity
 import com.zaldanor.android.retain.memo25236.R as RetainR
@@ -172,6 +176,20 @@ class GuidePageTest {
         idle()
         assertEquals("rock_sub_yearly_7dt", BillingGuideUtils.getCurrentSku())
         assertTrue(BillingGuideUtils.getBillingViewModel()?.notifyOpened == true)
+
+        // the purchase ended unpaid: the close offers no reminder; a server-verified VIP (set by the test) gets it
+        assertEquals(Detain18759AActivity::class.java.name, shadowOf(temp).nextStartedActivity?.component?.className)
+        GuideCloseExtraRequest().post()
+        idle()
+        assertNull(shadowOf(temp).nextStartedActivity)
+        AppViewModel.instance.updateUserVipInfo(VipInfo().apply { isVip = true })
+        try {
+            GuideCloseExtraRequest().post()
+            idle()
+            assertEquals(HowToReminderActivity::class.java.name, shadowOf(temp).nextStartedActivity?.component?.className)
+        } finally {
+            AppViewModel.instance.updateUserVipInfo(VipInfo())
+        }
     }
 
     @Test
