@@ -31,12 +31,15 @@ data class CmsTag(
 
     var tagValues: MutableList<String>? = null
 
+    var cmsTitle: CmsTitle? = null
+
     constructor(json: JSONObject) : this() {
         if (!json.has("tag_name") || json.isNull("tag_name")) {
             throw ParameterCheckFailException("tag_name is missing in model CmsTag")
         }
         this.tagName = json.getString("tag_name")
         this.tagValues = if (!json.has("tag_values") || json.isNull("tag_values")) null else readList(json.getJSONArray("tag_values")) { array, i -> array.getString(i) }
+        this.cmsTitle = if (!json.has("cms_title") || json.isNull("cms_title")) null else CmsTitle(json.getJSONObject("cms_title"))
     }
 
     override fun getJsonMap(): Map<String, Any?> {
@@ -50,6 +53,11 @@ data class CmsTag(
             map["tag_values"] = this.tagValues!!
         } else if (keepNull) {
             map["tag_values"] = null
+        }
+        if (this.cmsTitle != null) {
+            map["cms_title"] = this.cmsTitle!!.getJsonMap(keepNull)
+        } else if (keepNull) {
+            map["cms_title"] = null
         }
         return map
     }
@@ -76,6 +84,7 @@ data class CmsTag(
         super.cloneTo(clonedObj)
         if (this::tagName.isInitialized) clonedValueHolder.tagName = cloneField(this.tagName)
         clonedValueHolder.tagValues = cloneField(this.tagValues)
+        clonedValueHolder.cmsTitle = cloneField(this.cmsTitle)
     }
 
     // An element sent as an empty JSON array stands for an empty object.

@@ -1,5 +1,6 @@
 package com.zaldanor.android.picturexx.recognize
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -66,6 +67,10 @@ class DetailActivity : CommonActivity() {
                 RouteableActivity.REQUEST_ID to requestId,
             )
             intent.putExtras(bundle)
+            // The handler passes the top activity, or the application when none is open.
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
         }
     }

@@ -7,10 +7,10 @@ import com.zaldanor.data.database.entity.CollectionDBEntity
 
 class ShareLabelViewModel : BaseViewModel() {
     /**
-     * Created on first access; null is a valid value.
+     * Created on first access; holds the collection row once it is loaded.
      */
-    val collectionLiveData: MutableLiveData<CollectionDBEntity?> by lazy {
-        MutableLiveData<CollectionDBEntity?>()
+    val collectionLiveData: MutableLiveData<CollectionDBEntity> by lazy {
+        MutableLiveData<CollectionDBEntity>()
     }
     var isEmptyShareLabel: Boolean = false
 }

@@ -6,5 +6,5 @@ package com.zaldanor.android.picturexx.widget
 data class NameCardProperty(
     val iconUrl: String,
     val name: String,
-    val propertyDetail: String,
+    val detail: String,
     )

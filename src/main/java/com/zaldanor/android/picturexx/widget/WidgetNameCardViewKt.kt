@@ -2,6 +2,7 @@ package com.zaldanor.android.picturexx.widget
 
 import com.component.generatedAPI.kotlinAPI.cms.CmsName
 import com.component.generatedAPI.kotlinAPI.cms.CmsTag
+import org.json.JSONObject
 
 private const val KEY_ROCK_TYPE_TAG: String = "NameCard:RockType"
 private const val KEY_RARITY_TAG: String = "NameCard:Rarity"
@@ -64,8 +65,8 @@ fun CmsName.getHealingProperty(): NameCardProperty? = this.tags?.firstOrNull { i
 }
 
 /**
- * Detail comes from the first value map whose "key" is "Description", taking its "value" as text;
+ * Detail comes from the first value (a JSON object) whose "key" is "Description", taking its "value" as text;
  * an empty string when none matches.
  */
 private fun getPropertyDetail(tag: CmsTag) =
-    tag.tagValues.firstOrNull { it.containsKey("key") && KEY_CMS_TAG_DESCRIPTION == it["key"] }?.get("value")?.toString() ?: ""
+    tag.tagValues?.mapNotNull { runCatching { JSONObject(it) }.getOrNull() }?.firstOrNull { it.has("key") && KEY_CMS_TAG_DESCRIPTION == it.opt("key") }?.opt("value")?.toString() ?: ""

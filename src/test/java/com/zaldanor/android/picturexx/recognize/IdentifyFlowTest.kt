@@ -18,6 +18,7 @@ import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.android.picturexx.recognize.dialog.IDLimitationDialog
 import com.zaldanor.android.picturexx.recognize.dialog.WatchAdOptionDialog
 import com.zaldanor.android.picturexx.recognize.fragment.CaptureFragment
+import com.zaldanor.android.picturexx.recognize.fragment.CmsInfoFragment
 import com.zaldanor.android.picturexx.recognize.fragment.CropFragment
 import com.zaldanor.android.picturexx.recognize.fragment.ResultFragment
 import com.zaldanor.android.picturexx.recognize.utils.IDLimitationUtils
@@ -36,7 +37,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -140,22 +140,26 @@ class IdentifyFlowTest {
     }
 
     @Test
-    @Ignore("the answer opens the result page, which waits for the CMS page base")
     fun capture_photoGoesThroughCoreFlowToServer() {
         val activity = openCoreActivity()
         val capture = activity.page() as CaptureFragment
         capture.requireView().findViewById<View>(R.id.iv_shot).performClick()
-        activity.waitFor { activity.page() is ResultFragment }
+        // The identifying page takes the answer and opens the result page.
+        activity.waitFor { activity.page() is CmsInfoFragment }
 
         val vm = ViewModelProvider(activity)[CoreViewModel::class.java]
         val stored = vm.coreFlow.resultInfoList.single()
         assertTrue(stored.originalFile.exists())
         assertEquals(Uri.fromFile(stored.originalFile), vm.rawImageUri)
         waitForServerItems(1)
+        // The result page shows the identified names, the first one selected.
+        val names = activity.page()!!.requireView().findViewById<android.widget.LinearLayout>(R.id.ll_candidates)
+        assertEquals(vm.cmsNameList.size, names.childCount)
+        assertTrue((names.getChildAt(0) as android.widget.TextView).text.startsWith(vm.cmsNameList[0].name.preferredName!!))
+        assertTrue(names.getChildAt(0).isSelected)
     }
 
     @Test
-    @Ignore("the answer opens the result page, which waits for the CMS page base")
     fun album_cropAndSubmit() {
         val activity = openCoreActivity()
         val capture = activity.page() as CaptureFragment
@@ -169,7 +173,7 @@ class IdentifyFlowTest {
         val crop = activity.page() as CropFragment
         activity.waitFor { crop.requireView().findViewById<View>(R.id.iv_image).let { (it as android.widget.ImageView).drawable != null } }
         crop.requireView().findViewById<View>(R.id.iv_crop).performClick()
-        activity.waitFor { activity.page() is ResultFragment }
+        activity.waitFor { activity.page() is CmsInfoFragment }
         waitForServerItems(1)
     }
 

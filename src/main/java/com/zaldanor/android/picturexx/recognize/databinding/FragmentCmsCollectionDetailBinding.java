@@ -25,9 +25,9 @@ public abstract class FragmentCmsCollectionDetailBinding extends ViewDataBinding
   public final com.google.android.material.tabs.TabLayout tabs;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+  public final androidx.viewpager.widget.ViewPager viewPager;
 
-  protected FragmentCmsCollectionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clHeader, android.widget.ImageView ivBack, com.google.android.material.tabs.TabLayout tabs, androidx.viewpager2.widget.ViewPager2 viewPager) {
+  protected FragmentCmsCollectionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clHeader, android.widget.ImageView ivBack, com.google.android.material.tabs.TabLayout tabs, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clHeader = clHeader;
     this.ivBack = ivBack;

@@ -32,7 +32,7 @@ public class FragmentCmsCollectionDetailBindingImpl extends FragmentCmsCollectio
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -445,7 +445,7 @@ class CorrectResultDialog(
         fun onSuggestName(dialog: CorrectResultDialog, suggestedName: String)
     }
 
-    interface OnPageChangedListener {
+    fun interface OnPageChangedListener {
         fun onPageChanged(position: Int)
     }
 }

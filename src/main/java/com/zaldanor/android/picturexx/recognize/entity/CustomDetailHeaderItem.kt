@@ -45,8 +45,8 @@ class CustomDetailHeaderItem(
 
     var imageClickListener: ClickListener<Pair<Int, List<String>?>>? = null
 
-    override val layoutId: Int
-        get() = R.layout.cms_custom_detail_header
+    override fun getLayoutId(): Int =
+        R.layout.cms_custom_detail_header
 
     override fun render(context: Context, rootView: View, data: ExtraData) {
         val helper = BaseViewHolder(rootView)

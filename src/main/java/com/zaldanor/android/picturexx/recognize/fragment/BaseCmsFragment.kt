@@ -495,7 +495,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
         // The chat bot opens only if the user sends from the guidance sheet. Its source may differ
         // from the page name passed in.
         CSRGuidanceBottomSheetDialog.show(parentFragmentManager, this, feedbackContent, from)
-            .setOnSendClick { userFeedback, fromSource ->
+            .onSendClick = { userFeedback, fromSource ->
                 ChatBotUtil.openCustomerServiceChatBot(
                     this,
                     name,
@@ -519,7 +519,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
             val name = jsFeedbackParam.layoutName ?: ""
             val currentPageName = pageName
             val dialog = FeedbackBottomDialog(context)
-            dialog.setOnSubmitCallback { feedbackContent ->
+            dialog.onSubmitCallback = { feedbackContent ->
                 showCSRGuidanceDialog(
                     feedbackContent,
                     currentPageName,
@@ -606,12 +606,12 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
      * Share moves between the bottom bar and the toolbar depending on whether the collection
      * button is visible.
      */
-    protected fun hideAddCollectionButton(showContainer: Boolean) {
+    protected fun hideAddCollectionButton(isVaultPage: Boolean) {
         view?.findViewById<ConstraintLayout?>(R.id.add_collection)?.visibility = View.GONE
         binding.llShare.visibility = View.VISIBLE
         binding.ivToolbarShareBg.visibility = View.GONE
         binding.ivToolbarShareFg.visibility = View.GONE
-        binding.llFloatingBtnContainer.visibility = if (showContainer) View.VISIBLE else View.GONE
+        binding.llFloatingBtnContainer.visibility = if (isVaultPage) View.VISIBLE else View.GONE
     }
 
     protected fun showAddCollectionButton() {
@@ -744,7 +744,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
             val y = locations[1]
             val rect = Rect(x, y, x + view.width, y + view.height)
             val feedbackPopDialog = FeedbackPopDialog()
-            feedbackPopDialog.setOnSubmitCallback { feedbackContent ->
+            feedbackPopDialog.onSubmitCallback = { feedbackContent ->
                 showCSRGuidanceDialog(feedbackContent, pageName, layoutName, uid, itemId)
             }
             feedbackPopDialog.openByResult(

@@ -82,7 +82,7 @@ class CmsCollectionDetailFragment : BaseFragment<FragmentCmsCollectionDetailBind
                     textView.typeface = if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                     // Size is in pixels from dp2px, so the 17dp label ignores the font-scale
                     // setting.
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.dp2px(17f))
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.dp2px(17f).toFloat())
                 }
             }
         })

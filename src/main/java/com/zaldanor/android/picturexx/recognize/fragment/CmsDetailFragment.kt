@@ -27,7 +27,7 @@ import com.zaldanor.android.core.ext.setSingleClickListener
 import com.zaldanor.android.picturexx.entity.CustomNameCardItem
 import com.zaldanor.android.picturexx.entity.CustomNewNameCardItem
 import com.zaldanor.android.picturexx.extensions.CmsNameExt
-import com.zaldanor.android.picturexx.extensions.getFormula
+import com.zaldanor.android.picturexx.extensions.formula
 import com.zaldanor.android.picturexx.fragment.CollectionDetailEditDialogFragment
 import com.zaldanor.android.picturexx.recognize.R
 import com.zaldanor.android.picturexx.recognize.dialog.CorrectResultDialog
@@ -71,13 +71,13 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
      * resume.
      */
     private var hasBeenAddedToCollection = false
-    private var suggestName: String? = null
+    internal var suggestName: String? = null
     /**
      * The order of this list defines the indices the web page reports for similar-image clicks.
      */
     private val similarGalleryList = mutableListOf<GalleryData>()
 
-    override fun getLogEventBaseParams(): Bundle {
+    override val logEventBaseParams: Bundle get() {
         // COLLECTION_EDIT and NAMECARD fall through to "search" in these log params.
         val from = when (vm.source) {
             SOURCE.COLLECTION -> "collection"
@@ -94,7 +94,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
     }
 
     override fun doCreateView(savedInstanceState: Bundle?) {
-        logEvent("itemdetail_open", getLogEventBaseParams())
+        logEvent("itemdetail_open", logEventBaseParams)
         super.doCreateView(savedInstanceState)
         if (vm.showCmsMember) {
             binding.llFloatingBtnContainer.isVisible = false
@@ -120,7 +120,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
         binding.ivToolbarChatbotFg.isVisible = false
 
         // 设置cmsview滚动监听，处理header的滚动效果
-        setOnCmsViewScrollListener { _, scrollY, _, _ ->
+        onCmsViewScrollListener = { _, scrollY, _, _ ->
             handleCmsViewScroll(scrollY.toInt())
         }
     }
@@ -130,10 +130,10 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
      */
     override fun onDestroy() {
         super.onDestroy()
-        logEvent("itemdetail_close", getLogEventBaseParams())
+        logEvent("itemdetail_close", logEventBaseParams)
     }
 
-    override fun getPageName() = TAG
+    override val pageName get() = TAG
 
     override fun retake() {
         OpenCoreActivityRequest("detail_take_picture").post()
@@ -185,11 +185,11 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
         super.addSubscriptions()
         // item_detail
         vm.getObservable(GetItemDetailMessage::class.java).observe(this) { response ->
-            ResponseUtil.handleResult(response, ItemDetailHandler(this))
+            ResponseUtil.handleResult(response, ItemDetailResponseHandler(this))
         }
         // cms_name
         vm.getObservable(GetCmsNameMessage::class.java).observe(this) { response ->
-            ResponseUtil.handleResult(response, CmsNameHandler(this))
+            ResponseUtil.handleResult(response, CmsNameResponseHandler(this))
         }
     }
 
@@ -282,7 +282,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
         }
     }
 
-    override fun getBasicBundle() = logEventBundleOf("name" to "result_detail")
+    override val basicBundle get() = logEventBundleOf("name" to "result_detail")
 
     private fun onItemLoaded(collectionDBEntity: CollectionDBEntity? = null, addedToCollection: Boolean) {
         checkWishStatus()
@@ -303,14 +303,14 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                 // The condition is true both when no header item was created (null) and when the
                 // header is empty. Either way the new-style name card is used with the shadowed
                 // back icons.
-                if (detailHeader?.isEmptyHeader != false) {
+                if (detailHeader?.isEmptyHeader() != false) {
                     binding.ivToolbarBackFg.setImageResource(R.drawable.icon_arrow_back_black_shadowed)
                     binding.ivToolbarBackBg.setImageResource(R.drawable.icon_arrow_back_black_shadowed)
                     binding.ivToolbarFeedbackBg.isVisible = false
                     binding.ivToolbarFeedbackFg.isVisible = false
                     setupNewNameCardView(nameCard)
                 } else {
-                    setupNameCardView(nameCard, object : WidgetNameCardView.NameCardListeners {})
+                    setupNameCardView(nameCard, CmsDetailFragmentNameCardListener(nameCard, this))
                 }
                 if (AppViewModel.isVip()) {
                     CustomCmsContentFeedbackItem.create(
@@ -325,8 +325,8 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                                 }
                                 logEvent("result_contact_us", logEventBundleOf("from" to from))
                                 OpenFeedbackAndConsultDialogRequest(
-                                    context = this@CmsDetailFragment,
-                                    speciesName = vm.cmsName?.name?.preferredName,
+                                    fragment = this@CmsDetailFragment,
+                                    commonName = vm.cmsName?.name?.preferredName,
                                     uid = vm.uid,
                                     itemId = vm.itemId,
                                     from = "detail_result",
@@ -387,8 +387,8 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                     object : CustomCmsContentFeedbackItem.ContactUsListener {
                         override fun onClick() {
                             OpenFeedbackAndConsultDialogRequest(
-                                context = this@CmsDetailFragment,
-                                speciesName = vm.cmsName?.name?.preferredName,
+                                fragment = this@CmsDetailFragment,
+                                commonName = vm.cmsName?.name?.preferredName,
                                 uid = vm.uid,
                                 itemId = vm.itemId,
                                 from = "detail_result",
@@ -415,16 +415,16 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
         // call does not inflate or render a second header.
         binding.vsDetailHeader.viewStub?.let { stub ->
             stub.inflate()?.let { headerView ->
-                detailHeader.setImageClickListener(object : ClickListener<Pair<Int, List<String>>> {
-                    override fun onClick(view: View, data: Pair<Int, List<String>>) {
-                        logEvent("topimage_image_click", getLogEventBaseParams())
+                detailHeader.imageClickListener = object : ClickListener<Pair<Int, List<String>?>> {
+                    override fun onClick(view: View, data: Pair<Int, List<String>?>) {
+                        logEvent("topimage_image_click", logEventBaseParams)
                         ImageViewerFragment.open(context,
                             ArrayList<Any?>().apply {
                                 data.second?.let { secondList -> addAll(secondList.filterNotNull()) }
                             },
                             data.first)
                     }
-                })
+                }
 
                 detailHeader.render(requireContext(), headerView, ExtraData(CmsItemEntity(
                     1004,
@@ -498,7 +498,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
     /**
      * 准备WebView启动参数
      */
-    override fun prepareWebViewStartUpParameters(): MutableMap<String, Any?> {
+    override fun prepareWebViewStartUpParameters(): MutableMap<String, Any> {
         // isCollected reflects hasBeenAddedToCollection at the moment the web view is built.
         // onResume pushes the current value again later.
         return super.prepareWebViewStartUpParameters().apply {
@@ -583,23 +583,23 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
             binding.cmsview.addItem(it)
             // 设置WebView加载完成和开始加载的回调
             (it.item as? com.zaldanor.android.cmsui2.view.child.WebViewItemView)?.let { webViewItemView ->
-                webViewItemView.setLoadFinisListener(object : ClickListener<Any?> {
+                webViewItemView.loadFinisListener = object : ClickListener<Any> {
                     override fun onClick(view: View, data: Any?) {
                         // WebView加载完成后，重新计算并更新padding-top
                         updateWebViewPaddingTop()
                     }
-                })
-                webViewItemView.setLoadBeginListener(object : ClickListener<Any?> {
+                }
+                webViewItemView.loadBeginListener = object : ClickListener<Any> {
                     override fun onClick(view: View, data: Any?) {
                         // WebView开始加载时，也计算一次padding-top
                         updateWebViewPaddingTop()
                     }
-                })
+                }
             }
             CustomDistributionItem.create(
                 vm.cmsName,
-                getDistributionViewModel(),
-                from = when (vm.source) {
+                distributionViewModel,
+                source = when (vm.source) {
                     SOURCE.COLLECTION -> "collection"
                     SOURCE.HISTORY -> "history"
                     SOURCE.WISH -> "wish"
@@ -607,7 +607,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                     SOURCE.NAMECARD -> "name_card"
                     else -> ""
                 },
-                lifecycleOwner = this
+                fragmentLifecycleOwner = this
             )?.let { distItem ->
                 binding.cmsview.addItem(
                     CmsItemEntity(
@@ -659,7 +659,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
     }
 
     override fun onH5SimilarImageClick(jsClickSimilarImageParam: JsClickSimilarImageParam) {
-        val params = getLogEventBaseParams()
+        val params = logEventBaseParams
         params.putInt("index", jsClickSimilarImageParam.index)
         logEvent("itemcontent_similarimage_click", params)
         // Builds a new list, so a later prepareSimilarImages call (for example from onResume) that
@@ -668,9 +668,9 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
         list.addAll(similarGalleryList.map {
             it.cmsImage
         })
-        vm.setCompareSimilarImages(list)
-        vm.setCompareRawImage(vm.detailImage)
-        vm.setCompareIndex(jsClickSimilarImageParam.index)
+        vm.compareSimilarImages = list
+        vm.compareRawImage = vm.detailImage
+        vm.compareIndex = jsClickSimilarImageParam.index
         navigate(R.id.compare_fragment, bundleOf(
             "from" to "result_detail"
         ))
@@ -686,7 +686,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
             // With no uid, the wish status is not checked.
             val uid = it.uid ?: return
             lifecycleScope.launch(Dispatchers.IO) {
-                checkWishStatusSuspend(uid)
+                loadWishStatus(uid)
             }
         }
     }
@@ -701,7 +701,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                 // 如果不显示Rate Star Dialog，则直接退出
                 val isDialogShown = ReviewDialogUtil.checkAndShowRateStarDialog(
                     activity,
-                    RateDismissListener(this)
+                    QuitPageRateDismissListener(this)
                 )
                 if (!isDialogShown) {
                     finish()
@@ -728,13 +728,12 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                 // 立即向 MePageFragment 发送刷新事件
                 EventBus.getDefault().post(RefreshMePageEvent(0))
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val wishMarkUidList = DBManager.wishDao.wishUidList
+                    val wishMarkUidList = DBManager.wishDao.wishUidList.sorted()
                     val collectionSize = DBManager.collectionDao.allCollections.size
                     withContext(Dispatchers.Main) {
-                        refreshAfterQuit(
+                        checkQuitPageRefresh(
                             wishMarkUidList,
-                            collectionSize,
-                            this@CmsDetailFragment
+                            collectionSize
                         )
                     }
                 }
@@ -745,10 +744,9 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                     val wishMarkUidList = DBManager.wishDao.wishUidList.sorted()
                     val collectionSize = DBManager.collectionDao.allCollections.size
                     withContext(Dispatchers.Main) {
-                        refreshAfterQuit(
+                        checkQuitPageRefresh(
                             wishMarkUidList,
-                            collectionSize,
-                            this@CmsDetailFragment
+                            collectionSize
                         )
                     }
                 }
@@ -785,18 +783,18 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
         collectionDBEntity.createdAt = vm.addedTime
         collectionDBEntity.collectionId =
             if (vm.collectionId == 0) null else vm.collectionId
-        collectionDBEntity.formula = vm.cmsName?.getFormula()
+        collectionDBEntity.formula = vm.cmsName?.formula
         collectionDBEntity.typeDescription =
             vm.cmsName?.let { cmsName -> CmsNameExt.formatName(cmsName, true).toString() }
         // Without a cmsName uid, the edit dialog never opens and the click does nothing.
         vm.cmsName?.uid?.let {
             CollectionDetailEditDialogFragment.start(
-                uid = it,
+                cmsNameUid = it,
                 addedTime = vm.addedTime, // 传入已有的创建时间
-                bsCallback = null,
+                rawImage = null,
                 fragmentManager = supportFragmentManager,
                 collectionDBEntity = collectionDBEntity,
-                uploadCollectionSuccessListener = object :
+                listener = object :
                     CollectionDetailEditDialogFragment.UploadCollectionSuccessListener {
                     override fun onSuccess(collectionDBEntity: CollectionDBEntity) {
                         OpenDetailActivityRequest(
@@ -831,8 +829,8 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
     internal fun toCorrectNamePage(currentCmsName: CmsName?) {
         CorrectResultDialog.start(
             fragmentManager = supportFragmentManager,
-            similarImages = emptyList(),
-            listener = object : CorrectResultDialog.OnCorrectNameListener {
+            otherCmsName = emptyList(),
+            onCorrectNameListener = object : CorrectResultDialog.OnCorrectNameListener {
                 override fun onCorrectName(
                     dialog: CorrectResultDialog,
                     indexModel: com.fensatix.generatedAPI.kotlinAPI.fensatix.IndexModel
@@ -894,7 +892,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                     }
                 }
             },
-            onShowListener = { type ->
+            onPageChangedListener = { type ->
                 // type == 0 为纠错弹窗（correctresult_show），否则为建议名字弹窗（suggestname_show）
                 logEvent(
                     if (type == 0) "correctresult_show" else "suggestname_show",
@@ -950,7 +948,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                     if (collectionDBEntity == null) {
                         LogUtils.e("collectionDBEntity is null")
                         withContext(Dispatchers.Main) {
-                            afterCorrectNameNoCollection(this@CmsDetailFragment)
+                            hideProgressOne()
                         }
                     } else {
                         // The order matters. The collection is saved remotely first, and the local
@@ -971,16 +969,16 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                                 // 更新 simple_item 表中的 uid
                                 DBManager.simpleItemDao.updateUid(vm.itemId, uid)
                                 withContext(Dispatchers.Main) {
-                                    afterCorrectNameSuccess(this@CmsDetailFragment)
+                                    hideProgressAndQuit()
                                 }
                             } else {
                                 withContext(Dispatchers.Main) {
-                                    afterCorrectNameFailure(this@CmsDetailFragment)
+                                    hideProgressTwo()
                                 }
                             }
                         } else {
                             withContext(Dispatchers.Main) {
-                                afterCorrectNameSaveFailed(this@CmsDetailFragment)
+                                hideProgressThree()
                             }
                         }
                     }
@@ -998,7 +996,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                     // 更新 simple_item 表中的 uid
                     DBManager.simpleItemDao.updateUid(vm.itemId, uid)                    
                     withContext(Dispatchers.Main) {
-                        afterCorrectNameHistory(this@CmsDetailFragment)
+                        hideProgressAndFinish()
                     }
                 }
             }
@@ -1009,7 +1007,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
         }
     }
 
-    private fun synchronizeCustomName(
+    internal fun synchronizeCustomName(
         itemId: Long,
         uid: String,
         customName: String,
@@ -1025,10 +1023,10 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
         val updateItemCustomNameLiveData =
             ItemRepository.getInstance().updateCustomItemNameMethod(itemId, uid, customName)
         updateItemCustomNameLiveData.observe(this) { response ->
-            ResponseUtil.handleResult(response, SynchronizeCustomNameHandler(
+            ResponseUtil.handleResult(response, CmsDetailFragmentSynchronizeCustomNameHandler(
                 fragment = this,
                 itemId = itemId,
-                customName = customName,
+                suggestedName = customName,
                 onSuccess = onSuccess,
                 onError = onError
             ))
@@ -1073,7 +1071,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                     // 查询收藏记录
                     val collectionEntity = withContext(Dispatchers.IO) {
                         // If no collection row exists for this item, nothing opens.
-                        loadCollectionEntity(itemId)
+                        viewCollectionClick(itemId)
                     } ?: return@launch
                     
                     OpenDetailActivityRequest(

@@ -35,7 +35,7 @@ class CmsDetailFragmentNameCardListener internal constructor(
 
         CorrectResultOptionsDialog.show(
             fragment.supportFragmentManager,
-            CorrectResultOptionSelectedListener(fragment, cmsName)
+            NameCardOptionListener(fragment, cmsName)
         )
     }
 

@@ -13,8 +13,8 @@ internal class CmsDetailFragmentObserver(
     /**
      * This exposes the wrapped lambda so that equality and hashing can use it.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -12,9 +12,9 @@ class CmsNameResponseHandler(private val fragment: CmsDetailFragment) :
         // This log is written even when the payload turns out to be null.
         LogUtils.d("GetCmsNameMessage Requested Successfully!")
         data ?: return
-        fragment.vm.setCmsName(data.cmsName)
+        fragment.vm.cmsName = data.cmsName
         // The image comes only from the cms name's main image, with no fallback url.
-        fragment.vm.setDetailImage(data.cmsName.mainImage)
+        fragment.vm.detailImage = data.cmsName.mainImage
         fragment.doAfterFetchData()
     }
 

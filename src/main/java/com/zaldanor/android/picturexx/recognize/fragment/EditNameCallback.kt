@@ -18,7 +18,7 @@ class EditNameCallback(
         // 1001 is the custom name card item type
         val holder =
             fragment.binding.cmsview.getItemByType(1001)
-        (holder?.item as? CustomNameCardItem)?.customName = name
+        (holder?.item as? CustomNameCardItem)?.setCustomName(name)
         // The bundle is shared across calls, so "name" holds the latest submitted or clicked name.
         logBundle.putString("name", name)
         fragment.logEvent("itemeditname_submit_click", logBundle)

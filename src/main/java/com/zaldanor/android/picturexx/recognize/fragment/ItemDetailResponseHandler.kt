@@ -18,11 +18,11 @@ class ItemDetailResponseHandler(private val fragment: CmsDetailFragment) :
         data ?: return
         LogUtils.d("GetItemDetailMessage Requested successfully!")
         // Only the first cms name is used; an empty list stores null.
-        fragment.vm.setCmsName(
+        fragment.vm.cmsName = (
             if (data.item.cmsNames.isNotEmpty()) data.item.cmsNames.first() else null
         )
         // Prefer the original image, fall back to the regular image url
-        fragment.vm.setDetailImage(data.item.itemImage.run {
+        fragment.vm.detailImage = (data.item.itemImage.run {
             // When both urls are null or empty, an empty string is still passed to toCmsImage.
             when {
                 originalUrl.isNullOrEmpty().not() -> originalUrl
@@ -32,7 +32,7 @@ class ItemDetailResponseHandler(private val fragment: CmsDetailFragment) :
         }?.toCmsImage()
         )
         // Name, image and item detail are all set before doAfterFetchData is called.
-        fragment.vm.setItemDetail(data.item)
+        fragment.vm.itemDetail = data.item
         fragment.doAfterFetchData()
     }
 

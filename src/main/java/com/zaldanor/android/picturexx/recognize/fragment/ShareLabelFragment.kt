@@ -136,11 +136,11 @@ class ShareLabelFragment(private val collectionId: Int = 0) :
                         OpenDetailActivityRequest(
                             itemId = collectionDBEntity.itemId,
                             uid = collectionDBEntity.uid,
-                            collectionId = collectionDBEntity.collectionId,
+                            otherId = collectionDBEntity.collectionId,
                             source = SOURCE.COLLECTION_EDIT,
-                            itemTimestampMills = collectionDBEntity.createdAt,
-                            isNewBall = false,
-                            logPurchase = false
+                            addedTime = collectionDBEntity.createdAt,
+                            showEmptyHeader = false,
+                            showCmsMember = false
                         ).post()
                         // After a successful edit, the detail screen is opened and this screen is
                         // closed.
@@ -167,11 +167,11 @@ class ShareLabelFragment(private val collectionId: Int = 0) :
                         OpenDetailActivityRequest(
                             itemId = collectionDBEntity.itemId,
                             uid = collectionDBEntity.uid,
-                            collectionId = collectionDBEntity.collectionId,
+                            otherId = collectionDBEntity.collectionId,
                             source = SOURCE.COLLECTION_EDIT,
-                            itemTimestampMills = collectionDBEntity.createdAt,
-                            isNewBall = false,
-                            logPurchase = false
+                            addedTime = collectionDBEntity.createdAt,
+                            showEmptyHeader = false,
+                            showCmsMember = false
                         ).post()
                         activity?.finish()
                     }
@@ -226,14 +226,14 @@ class ShareLabelFragment(private val collectionId: Int = 0) :
                 // The tap-to-edit hint is hidden before the card is drawn so it does not appear in
                 // the exported image. It is shown again only after doNext has run with a share
                 // URI.
-                if (vm.isEmptyShareLabel()) binding.tvTapButtonToAddDetail.visibility = View.GONE
+                if (vm.isEmptyShareLabel) binding.tvTapButtonToAddDetail.visibility = View.GONE
                 // drawToBitmap needs the container to be laid out and throws otherwise. Any
                 // failure in this block is only logged, and doNext is not called.
                 binding.llCardContainer.drawToBitmap().let {
                     drawShareLabelBitmap(it)?.let { bitmap ->
                         ImageUtils.getShareUri(requireContext(), bitmap)?.let { uri ->
                             doNext(uri, bitmap)
-                            if (vm.isEmptyShareLabel()) {
+                            if (vm.isEmptyShareLabel) {
                                 binding.tvTapButtonToAddDetail.visibility = View.VISIBLE
                             }
                         }
@@ -284,8 +284,8 @@ class ShareLabelFragment(private val collectionId: Int = 0) :
             binding.llNotesContainer.visibility = if (showNoteText) View.VISIBLE else View.GONE
             // The label counts as empty only when no table row and no note is shown. Name and
             // number do not count.
-            vm.setEmptyShareLabel(!showBottomPart && !showNoteText)
-            if (vm.isEmptyShareLabel()) {
+            vm.isEmptyShareLabel = !showBottomPart && !showNoteText
+            if (vm.isEmptyShareLabel) {
                 binding.llShareLabelEmptyContainer.visibility = View.VISIBLE
                 binding.tvTapButtonToAddDetail.visibility = View.VISIBLE
             } else {

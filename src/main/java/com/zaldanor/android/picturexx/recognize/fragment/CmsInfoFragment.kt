@@ -1,0 +1,200 @@
+package com.zaldanor.android.picturexx.recognize.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.component.generatedAPI.kotlinAPI.item.ChangeItemCmsNameMessage
+import com.component.generatedAPI.kotlinAPI.item.UpdateItemOriginalImageUrlMessage
+import com.zaldanor.android.core.data.logEventBundleOf
+import com.zaldanor.android.cmsui2.entity.CmsItemEntity
+import com.zaldanor.android.core.ext.finish
+import com.zaldanor.android.picturexx.entity.CustomNoMatchItem
+import com.zaldanor.android.picturexx.recognize.R
+import com.zaldanor.android.picturexx.recognize.vm.CoreViewModel
+import com.zaldanor.base.routers.OpenCoreActivityRequest
+import com.zaldanor.base.routers.OpenResultChangeActivityRequest
+import com.zaldanor.base.share.ShareUtil
+import com.zaldanor.base.utils.data.ResponseUtil
+import com.zaldanor.data.database.DBManager
+import com.zaldanor.network.model.Resource
+import com.zaldanor.network.model.Status
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The identification result page: the names the server found with their probabilities, the CMS
+ * content of the selected one, wish, share, retake, and the quit path with the rating prompt.
+ */
+class CmsInfoFragment : BaseCmsFragment() {
+
+    companion object {
+        const val TAG = "CmsInfoFragment"
+
+        /** The item type of the no-match card. */
+        private const val TYPE_NO_MATCH = 1010
+    }
+
+    val coreVM by lazy {
+        getSharedViewModel(CoreViewModel::class.java)
+    }
+
+    override val logEventBaseParams: Bundle
+        get() = logEventBundleOf(
+            "from" to "identify",
+            "id" to coreVM.uuid,
+            "code" to coreVM.currentCmsName?.uid,
+        )
+
+    override val basicBundle: Bundle
+        get() = logEventBundleOf("name" to "identify_result")
+
+    override val pageName: String
+        get() = TAG
+
+    override fun doCreateView(savedInstanceState: Bundle?) {
+        super.doCreateView(savedInstanceState)
+        logEvent("identifyresult_open", logEventBaseParams)
+        binding.srl.isEnabled = false
+        binding.ivToolbarChatbotBg.isVisible = false
+        binding.ivToolbarChatbotFg.isVisible = false
+        hideAddCollectionButton(true)
+        addSubscriptions()
+        bindResult()
+    }
+
+    override fun addSubscriptions() {
+        super.addSubscriptions()
+        val onChangeName = CmsInfoFragmentAddSubscriptions1(this)
+        coreVM.getObservable(ChangeItemCmsNameMessage::class.java).observe(
+            this,
+            CmsInfoFragmentSamAndroidxLifecycleObserver0<Resource<ChangeItemCmsNameMessage>> { it?.let(onChangeName) }
+        )
+        coreVM.getObservable(UpdateItemOriginalImageUrlMessage::class.java).observe(this) {
+            ResponseUtil.handleResult(it, CmsInfoFragmentAddSubscriptions21())
+        }
+    }
+
+    /**
+     * Shows the candidates (name and probability) and the CMS content of the selected one.
+     */
+    private fun bindResult() {
+        vm.itemId = coreVM.uuid
+        val cmsName = coreVM.currentCmsName ?: return showNoMatch()
+        vm.cmsName = cmsName
+        bindCandidates()
+        binding.cmsview.removeItem(21)
+        createWebView(cmsName, "identify")?.let {
+            binding.cmsview.addItem(it)
+            setRVItemClickListener()
+        }
+        checkWishStatus(cmsName.uid)
+    }
+
+    /**
+     * No name to show: the no-match card offers the manual correction page and a retake.
+     */
+    private fun showNoMatch() {
+        binding.cmsview.removeItem(TYPE_NO_MATCH)
+        val listener = object : CustomNoMatchItem.NoMatchListener {
+            override fun resultChangeListener() {
+                logEvent("identifyresult_nomatch_change_click", logEventBaseParams)
+                OpenResultChangeActivityRequest(coreVM.uuid, OpenResultChangeActivityRequest.FROM_INFO_NO_MATCH).post()
+            }
+
+            override fun retakeListener() {
+                retake()
+            }
+        }
+        binding.cmsview.addItem(CmsItemEntity(TYPE_NO_MATCH, "", CustomNoMatchItem(TAG, listener)))
+    }
+
+    private fun bindCandidates() {
+        val container = binding.vsInfoHeader.viewStub?.let {
+            it.layoutResource = R.layout.recog_cms_info_candidates
+            it.inflate()
+        } ?: binding.vsInfoHeader.root ?: return
+        val list = container.findViewById<LinearLayout>(R.id.ll_candidates)
+        list.removeAllViews()
+        coreVM.cmsNameList.forEachIndexed { index, cmsName ->
+            val probability = coreVM.probabilityList.getOrNull(index) ?: 0.0
+            val item = layoutInflater.inflate(R.layout.recog_cms_info_candidate, list, false) as TextView
+            item.text = getString(
+                R.string.recog_candidate_name_probability,
+                cmsName.name.preferredName ?: "",
+                (probability * 100).toInt()
+            )
+            item.isSelected = index == coreVM.targetIndex
+            item.setOnClickListener { onResultItemSelect(index) }
+            list.addView(item)
+        }
+    }
+
+    override fun onResultItemSelect(position: Int) {
+        super.onResultItemSelect(position)
+        if (position == coreVM.targetIndex) return
+        logEvent("identifyresult_candidate_click", logEventBundleOf("id" to coreVM.uuid, "index" to position))
+        coreVM.targetIndex = position
+        bindResult()
+    }
+
+    private fun checkWishStatus(uid: String?) {
+        // With no uid, the wish status is not checked.
+        uid ?: return
+        lifecycleScope.launch(Dispatchers.IO) {
+            CmsInfoFragmentCheckWishStatus11(uid, this@CmsInfoFragment).invoke(this)
+        }
+    }
+
+    internal fun onChangeItemCmsNameMessageReceived(resource: Resource<ChangeItemCmsNameMessage>) {
+        if (resource.status == Status.LOADING) return
+        hideProgress()
+        if (resource.status == Status.SUCCESS) {
+            coreVM.currentCmsName?.uid?.let { checkWishStatus(it) }
+        }
+    }
+
+    /**
+     * Stores the corrected name for this identification and confirms it to the server.
+     */
+    internal fun afterCorrectName(uid: String, name: String) {
+        lifecycleScope.launch(
+            Dispatchers.IO + CmsInfoFragmentAfterCorrectNameCoroutineExceptionHandler1(CoroutineExceptionHandler)
+        ) {
+            CmsInfoFragmentAfterCorrectName2(uid, name, this@CmsInfoFragment).invoke(this)
+        }
+    }
+
+    internal fun quitPage() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val wishUids = DBManager.wishDao.wishUidList.sorted()
+            val collectionsSize = DBManager.collectionDao.allCollections.size
+            withContext(Dispatchers.Main) {
+                CmsInfoFragmentQuitPage11(0, wishUids, this@CmsInfoFragment, collectionsSize).invoke(this)
+            }
+        }
+    }
+
+    override fun goBack() {
+        quitPage()
+    }
+
+    override fun retake() {
+        OpenCoreActivityRequest("identify_result").post()
+        finish()
+    }
+
+    override fun share() {
+        ShareUtil.shareItem(context, coreVM.currentCmsName?.name?.preferredName ?: "")
+    }
+
+    override fun feedback(view: View) {
+        val uid = coreVM.currentCmsName?.uid ?: return
+        logEvent("identifyresult_feedback_click", logEventBaseParams)
+        onNativeFeedbackClick(view, coreVM.uuid, uid, "name_card", "identify_result")
+    }
+}

@@ -1,0 +1,143 @@
+package com.zaldanor.android.picturexx.recognize
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.component.generatedAPI.kotlinAPI.item.GetItemDetailMessage
+import com.component.generatedAPI.kotlinAPI.item.ItemImage
+import com.component.generatedAPI.kotlinAPI.recognize.RecognizeMessage
+import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
+import com.zaldanor.base.repository.BaseRepository
+import com.zaldanor.base.routers.OpenDetailActivityRequest
+import com.zaldanor.base.routers.SOURCE
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.PhotoFrom
+import com.zaldanor.data.database.DBManager
+import com.zaldanor.data.database.entity.SimpleItemDBEntity
+import com.zaldanor.network.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+import java.io.File
+import java.util.Date
+
+/** The name detail page as the app opens it: the route request, DetailActivity, its CMS page. */
+@RunWith(RobolectricTestRunner::class)
+class DetailPageTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        System.setProperty("HOST", server.url)
+        BaseRepository.getAppServer().sendMessageBlocking(LoginOrCreateMessage("device-detail", LanguageCode.English, "US", null))
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        ApiServer.accessToken = null
+        System.clearProperty("HOST")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    private fun openNameDetail(uid: String) = openDetail(null, uid, SOURCE.CMSNAME)
+
+    private fun openDetail(itemId: Long?, uid: String?, source: SOURCE): DetailActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        OpenDetailActivityRequest(itemId, uid, null, source, null, false, false).post()
+        val intent = shadowOf(host.get()).nextStartedActivity
+        return Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun DetailActivity.nameShown(): String? =
+        findViewById<TextView?>(R.id.tv_name)?.takeIf { it.isShown }?.text?.toString()
+
+    @Test
+    fun nameDetailLoadsTheNameFromTheServer() {
+        val activity = openNameDetail("calcite")
+        waitFor("the name card") { activity.nameShown() != null }
+        assertEquals("Calcite", activity.nameShown())
+    }
+
+    @Test
+    fun wishButtonAddsThenRemovesTheWish() {
+        val activity = openNameDetail("calcite")
+        waitFor("the name card") { activity.nameShown() != null }
+        val wish = activity.findViewById<View>(R.id.ll_add_to_wish)
+        val icon = activity.findViewById<View>(R.id.iv_wish)
+        assertFalse(icon.isSelected)
+
+        wish.performClick()
+        waitFor("the wish to be stored") { icon.isSelected }
+        assertTrue(DBManager.wishDao.getWishIdByUid("calcite") != null)
+
+        // a second tap inside the click guard's 600 ms does nothing
+        Thread.sleep(700)
+        wish.performClick()
+        waitFor("the wish to be removed") { !icon.isSelected }
+        assertNull(DBManager.wishDao.getWishIdByUid("calcite"))
+        assertTrue(activity.supportFragmentManager.fragments.isNotEmpty())
+    }
+
+
+    @Test
+    fun editedNameOfAnIdentifiedItemIsSavedOnTheServerAndTheDevice() {
+        val api = BaseRepository.getAppServer()
+        val image = File.createTempFile("rock", ".jpg").apply { writeBytes(byteArrayOf(7, 7, 7)) }
+        val itemId = api.sendMessageBlocking(
+            RecognizeMessage(
+                LanguageCode.English, "US", null, image, null, null, null, null, null, PhotoFrom.ALBUM,
+                null, true, null, null, null, null, null, null
+            )
+        ).data!!.itemId
+        DBManager.simpleItemDao.insert(SimpleItemDBEntity().apply {
+            this.itemId = itemId
+            name = "rock"
+            itemImage = ItemImage()
+            shootAt = Date()
+        })
+        val activity = openDetail(itemId, null, SOURCE.HISTORY)
+        waitFor("the name card") { activity.nameShown() != null }
+
+        // the name card's edit button, then "edit name" among the options
+        activity.findViewById<View>(R.id.iv_name_card_edit_name).performClick()
+        idle()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.detail_nav_host_fragment) as NavHostFragment
+        val page = navHost.childFragmentManager.primaryNavigationFragment!!
+        val options = page.childFragmentManager.findFragmentByTag("__correct_result_options_dialog__") as DialogFragment
+        options.requireView().findViewById<View>(R.id.tv_edit_name).performClick()
+        idle()
+        val edit = page.childFragmentManager.findFragmentByTag("__edit_name_dialog__") as DialogFragment
+        edit.requireView().findViewById<EditText>(R.id.et_keyword).setText("My calcite")
+        edit.requireView().findViewById<View>(R.id.tv_submit).performClick()
+
+        waitFor("the name to be saved") { DBManager.simpleItemDao.getPlainItemByItemId(itemId)?.customName == "My calcite" }
+        val detail = api.sendMessageBlocking(GetItemDetailMessage(itemId, LanguageCode.English, "US")).data!!
+        assertEquals("My calcite", detail.item.customName)
+    }
+}
