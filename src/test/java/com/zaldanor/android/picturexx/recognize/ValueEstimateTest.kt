@@ -3,16 +3,21 @@ package com.zaldanor.android.picturexx.recognize
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.component.generatedAPI.kotlinAPI.recognize.EstimatePriceMessage
 import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
+import com.component.generatedAPI.kotlinAPI.vip.VipInfo
 import com.zaldanor.android.core.route.RouteHandler
 import com.zaldanor.android.core.route.RouteRequest
 import com.zaldanor.android.core.route.Router
+import com.zaldanor.android.picturexx.recognize.dialog.valuation.ValuationDiamondH5ResultDialog
+import com.zaldanor.android.picturexx.recognize.dialog.valuation.ValuationDiamondSurveyDialog
 import com.zaldanor.android.picturexx.recognize.dialog.valuation.ValuationSurveyDialog
 import com.zaldanor.android.picturexx.recognize.fragment.CropFragment
 import com.zaldanor.android.picturexx.recognize.fragment.valuation.ValuationResult01Fragment
@@ -29,6 +34,7 @@ import com.zaldanor.android.ui.base.ThemedActivity
 import com.zaldanor.base.repository.BaseRepository
 import com.zaldanor.base.routers.OpenValueEstimateActivityRequest
 import com.zaldanor.base.routers.UrlRouter
+import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,33 +85,65 @@ class ValueEstimateTest {
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
-    @Test
-    fun aPhotoIsScannedSurveyedAndPricedBySize() {
+    /** Home opens the estimate; the crop page sends the photo of [uid] and goes on to the scanning page. */
+    private fun scan(uid: String): FragmentActivity {
         val host = Robolectric.buildActivity(ThemedActivity::class.java).setup().get()
         OpenValueEstimateActivityRequest(host).post()
         val activity = Robolectric.buildActivity(ValueEstimateActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertTrue(current(activity) is CropFragment)
 
         // What the crop page does with the cropped photo: the estimate request, then the scanning page.
-        val image = imageOf("quartz")
+        val image = imageOf(uid)
         val vm = ViewModelProvider(activity)[ValueEstimateViewModel::class.java]
         vm.rawImageUri = Uri.fromFile(image)
         vm.uploadItemToEstimatePrice(image)
         NavHostFragment.findNavController(current(activity)).navigate(R.id.action_crop_to_scanning)
+        return activity
+    }
 
-        // quartz takes the form and size survey: raw, large
-        idleUntil { current(activity).childFragmentManager.fragments.any { it is ValuationSurveyDialog } }
+    private inline fun <reified T : Fragment> survey(activity: FragmentActivity): T {
+        idleUntil { current(activity).childFragmentManager.fragments.any { it is T } }
         shadowOf(Looper.getMainLooper()).idle()
-        val survey = current(activity).childFragmentManager.fragments.first { it is ValuationSurveyDialog } as ValuationSurveyDialog
+        return current(activity).childFragmentManager.fragments.first { it is T } as T
+    }
+
+    private fun resultOf(activity: FragmentActivity): Fragment {
+        idleUntil { current(activity) is ValueEstimateResultFragment && current(activity).childFragmentManager.fragments.isNotEmpty() }
+        return current(activity).childFragmentManager.fragments.single()
+    }
+
+    @Test
+    fun aPhotoIsScannedSurveyedAndPricedBySize() {
+        val activity = scan("quartz")
+        // quartz takes the form and size survey: raw, large
+        val survey = survey<ValuationSurveyDialog>(activity)
         survey.requireView().findViewById<View>(R.id.ll_stone_form_answer2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         survey.requireView().findViewById<View>(R.id.view_size_answer3).performClick()
 
-        idleUntil { current(activity) is ValueEstimateResultFragment && current(activity).childFragmentManager.fragments.isNotEmpty() }
-        val result = current(activity).childFragmentManager.fragments.single() as ValuationResult01Fragment
+        val result = resultOf(activity) as ValuationResult01Fragment
         // the stand-in prices quartz at 25; a large raw stone is priced at twice that
         assertEquals("50", result.requireView().findViewById<TextView>(R.id.tv_estimate_value).text.toString())
     }
+
+    @Test
+    fun aDiamondIsSurveyedForCaratColourAndClarityAndPricedFromTheTable() {
+        val activity = scan("garnet") // estimate type 3
+        val survey = survey<ValuationDiamondSurveyDialog>(activity)
+        for (answer in listOf(CARAT_RANGE_100_149.formattedPriceRange, DiamondColor.COLOR_D.label, DiamondClarity.CLARITY_IF.label)) {
+            Thread.sleep(650) // Continue takes one tap in 600 ms
+            shadowOf(Looper.getMainLooper()).idle()
+            viewWithText(survey.requireView(), answer).performClick()
+            survey.requireView().findViewById<View>(R.id.tv_continue).performClick()
+        }
+        val result = resultOf(activity) as ValuationResult04Fragment
+        assertEquals("\$15000~\$22350", result.requireView().findViewById<TextView>(R.id.tv_estimated_price).text.toString())
+    }
+
+    private fun viewWithText(root: View, text: String): View =
+        if (root is TextView && root.text.toString() == text && root.isShown) root
+        else (root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { i -> runCatching { viewWithText(group.getChildAt(i), text) }.getOrNull() } }
+            ?: throw AssertionError("no \"$text\" on the page")
 
     /** The crop page's photo: bytes the stand-in's identification reads as the named entry. */
     private fun imageOf(uid: String): File {
@@ -142,17 +180,27 @@ class ValueEstimateTest {
     }
 
     @Test
-    fun askingTheExpertsSendsOneWhoIsNotVipToThePaywall() {
+    fun askingTheExpertsSendsAVipToSupportAndEveryoneElseToThePaywall() {
         val opened = mutableListOf<String>()
-        Router.register(object : RouteHandler<Any> {
-            override fun getUrl() = UrlRouter.URL_OPEN_BILLING_ACTIVITY
-            override fun post(request: RouteRequest<Any>) {
-                opened.add(request.javaClass.simpleName)
-            }
-        })
-        val page = resultPageFor(2)
-        page.requireView().findViewById<View>(R.id.ll_ask_experts).performClick()
+        for (url in listOf(UrlRouter.URL_OPEN_BILLING_ACTIVITY, UrlRouter.URL_OPEN_VIP_SUPPORT_FRAGMENT)) {
+            Router.register(object : RouteHandler<Any> {
+                override fun getUrl() = url
+                override fun post(request: RouteRequest<Any>) {
+                    opened.add(request.javaClass.simpleName)
+                }
+            })
+        }
+        resultPageFor(2).requireView().findViewById<View>(R.id.ll_ask_experts).performClick()
         assertEquals(listOf("OpenBillingActivityRequest"), opened)
+
+        // paid, as only a test may set it
+        AppViewModel.getInstance().updateUserVipInfo(VipInfo().apply { isVip = true })
+        try {
+            resultPageFor(2).requireView().findViewById<View>(R.id.ll_ask_experts).performClick()
+        } finally {
+            AppViewModel.getInstance().updateUserVipInfo(VipInfo())
+        }
+        assertEquals(listOf("OpenBillingActivityRequest", "OpenVipSupportFragmentRequest"), opened)
     }
 
     @Test
@@ -161,5 +209,23 @@ class ValueEstimateTest {
         page.requireView().findViewById<View>(R.id.ll_retake).performClick()
         assertEquals(ValueEstimateActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
         assertTrue(page.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun theCmsPagesDiamondResultLabelsOnlyAKnownColourAndClarity() {
+        val activity = Robolectric.buildActivity(ThemedActivity::class.java).setup().get()
+        fun show(color: DiamondColor, clarity: DiamondClarity): View {
+            ValuationDiamondH5ResultDialog.showDialog(activity.supportFragmentManager, CARAT_RANGE_100_149, color, clarity)
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = activity.supportFragmentManager.findFragmentByTag("ValuationDiamondH5ResultDialog") as DialogFragment
+            return dialog.requireView().also { dialog.dismissNow() }
+        }
+        val known = show(DiamondColor.COLOR_D, DiamondClarity.CLARITY_IF)
+        assertEquals("\$15000~\$22350", known.findViewById<TextView>(R.id.tv_estimated_price).text.toString())
+        assertEquals(3, known.findViewById<ViewGroup>(R.id.fl_diamond_label).childCount)
+        // not sure of either: the table's default span is priced and only the carat is labelled
+        val unsure = show(DiamondColor.NotSure, DiamondClarity.NotSure)
+        assertEquals(1, unsure.findViewById<ViewGroup>(R.id.fl_diamond_label).childCount)
+        assertTrue(unsure.findViewById<TextView>(R.id.tv_estimated_price).text.toString() != "\$15000~\$22350")
     }
 }
