@@ -9,6 +9,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         // The splash module is the app's top module: its mapper lists the others.
         addMapper("com.zaldanor.android.picturexx.splash");
+        // The splash module's layouts of other versions, which its mapper of this version does not name.
+        addMapper(new com.zaldanor.android.picturexx.splash.databinding.EarlierVersionBinderMapper());
         addMapper("com.zaldanor.android.picturexx");
         addMapper("com.zaldanor.android.netpromoterscore");
         // The identify module's mapper lists the app module's mapper among its own dependencies.

@@ -27,8 +27,7 @@ class NoticeActivity : CommonActivity() {
     internal lateinit var noticesViewModel: NoticesViewModel
     private lateinit var commentsFragment: PageableListFragment<GetMessagesMessage, Message>
     private lateinit var noticesFragment: PageableListFragment<GetMessagesMessage, Message>
-    override val layoutId: Int
-        protected get() = R.layout.activity_notice
+    override fun getLayoutId(): Int = R.layout.activity_notice
 
     override fun beforeCreate(savedInstanceState: Bundle?) {
         super.beforeCreate(savedInstanceState)
@@ -97,8 +96,8 @@ class NoticeActivity : CommonActivity() {
         toolbar!!.setNavigationOnClickListener { back() }
         // The fragments' adapters must already exist here; the non-null assertion throws
         // otherwise.
-        commentsFragment.adapter!!.setOnItemClickListener(CommentItemClickListener)
-        noticesFragment.adapter!!.setOnItemClickListener(NoticeItemClickListener)
+        commentsFragment.getAdapter().setOnItemClickListener(CommentItemClickListener)
+        noticesFragment.getAdapter().setOnItemClickListener(NoticeItemClickListener)
         vp!!.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -109,7 +108,7 @@ class NoticeActivity : CommonActivity() {
     }
 
     private fun addSubscription() {
-        noticesViewModel.getUnreadCount().observe(
+        noticesViewModel.unreadCount.observe(
             this,
             Observer { integer -> tbl!!.getTabAt(1)?.customView?.findViewById<View>(R.id.iv_dot)?.setVisibility(if ((integer?:0)>0) View.VISIBLE else View.GONE) }
         )

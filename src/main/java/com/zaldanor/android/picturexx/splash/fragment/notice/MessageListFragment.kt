@@ -26,10 +26,8 @@ class MessageListFragment(private val vm: PageableViewModel<GetMessagesMessage, 
     // instance.
     private val messageAdapter = Adapter()
 
-    override val viewModel: PageableViewModel<GetMessagesMessage, Message>
-        get() = vm
-    override val adapter: BaseQuickAdapter<Message, out BaseViewHolder>
-        get() = messageAdapter
+    override fun getViewModel(): PageableViewModel<GetMessagesMessage, Message> = vm
+    override fun getAdapter(): BaseQuickAdapter<Message, out BaseViewHolder> = messageAdapter
 
 
     // This class is inner so convert can call the fragment's getString.

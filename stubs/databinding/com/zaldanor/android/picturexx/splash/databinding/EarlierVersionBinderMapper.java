@@ -1,0 +1,54 @@
+// What the data-binding compiler would add to the splash module's mapper for the layouts of this area's
+// screens from other versions (the list of the notices, the leaderboard and the report-reasons list), whose
+// bindings are committed but which the committed mapper of this version does not name.
+package com.zaldanor.android.picturexx.splash.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaldanor.android.picturexx.splash.R;
+
+public class EarlierVersionBinderMapper extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (layoutId == R.layout.fragment_list && "layout/fragment_list_0".equals(tag)) {
+            return new FragmentListBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.fragment_leaderboard && "layout/fragment_leaderboard_0".equals(tag)) {
+            return new FragmentLeaderboardBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.fragment_common_vertical_list_dialog
+                && "layout/fragment_common_vertical_list_dialog_0".equals(tag)) {
+            return new FragmentCommonVerticalListDialogBindingImpl(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag == null ? "" : tag) {
+            case "layout/fragment_list_0": return R.layout.fragment_list;
+            case "layout/fragment_leaderboard_0": return R.layout.fragment_leaderboard;
+            case "layout/fragment_common_vertical_list_dialog_0": return R.layout.fragment_common_vertical_list_dialog;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
