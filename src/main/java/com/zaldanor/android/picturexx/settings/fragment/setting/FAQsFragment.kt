@@ -41,7 +41,7 @@ class FAQsFragment : BaseFaqFragment() {
     }
 
     companion object {
-        fun start(context: Context) {
+        fun start(context: Context?) {
             ContainerActivity.open(FAQsFragment::class.java)
                 .launch(context)
         }
