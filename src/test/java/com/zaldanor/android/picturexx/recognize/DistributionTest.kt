@@ -18,6 +18,7 @@ import com.zaldanor.android.picturexx.recognize.vm.DistributionViewModel
 import com.zaldanor.android.ui.base.ThemedActivity
 import com.zaldanor.base.repository.BaseRepository
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
+import com.google.android.gms.maps.GoogleMap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 import java.io.File
@@ -89,6 +91,11 @@ class DistributionTest {
         val first = cards.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Mount Ida", first.findViewById<TextView>(R.id.tv_address_name).text.toString())
         assertEquals("2 Minerals, 1 Rocks", first.findViewById<TextView>(R.id.tv_cluster_count).text.toString())
+
+        // the map-type popup switches the map to satellite, and the screen keeps the choice
+        map.requireView().findViewById<View>(R.id.iv_map_type).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_satellite_container).performClick()
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, ViewModelProvider(activity)[DistributionViewModel::class.java].mapType)
 
         first.findViewById<View>(R.id.cl_map_item_container).performClick()
         idleUntil { current(activity) is DistributionDetailFragment && current(activity).requireView().findViewById<View>(R.id.ll_rock_list_container).visibility == View.VISIBLE }
