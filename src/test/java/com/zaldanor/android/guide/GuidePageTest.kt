@@ -10,6 +10,9 @@ import com.zaldanor.android.app.BuildConfig
 import com.zaldanor.android.core.app.GlApplication
 import com.zaldanor.android.guide.memo25235.R
 import com.zaldanor.android.guide.memo51202.R as Memo51202R
+import com.zaldanor.android.guide.memo27117.activity.Vip27117AActivity
+import com.zaldanor.android.guide.memo50160.R as Memo50160R
+import com.zaldanor.android.guide.memo50160.activity.Vip50160AActivity
 import com.zaldanor.android.guide.memo51202.activity.Vip51202AActivity
 import com.zaldanor.android.guide.memo51296.R as Memo51296R
 import com.zaldanor.android.guide.memo51296.activity.Vip51296AActivity
@@ -227,6 +230,24 @@ class GuidePageTest {
         assertEquals(Memo51296R.drawable.bui_memo51296_item_bg_selected, shadowOf(monthly.background).createdFromResId)
         assertEquals("rock_sub_month", BillingGuideUtils.getCurrentSku())
         assertFalse(plans.isFinishing)
+    }
+
+    @Test
+    fun jsonPagesOpenFromTheirIdsShowPricesAndBuyUnpaid() {
+        assertEquals(Vip27117AActivity::class.java.name, opened(271171))
+        val plans = Robolectric.buildActivity(Vip27117AActivity::class.java).setup().get()
+        idle()
+        val yearly = plans.window.decorView.findViewWithTag<android.view.ViewGroup>("GlBasePurchaseView").getChildAt(0) as TextView
+        assertEquals("Yearly  $29.99", yearly.text.toString())
+        yearly.performClick()
+        idle()
+        assertEquals("rock_sub_yearly_7dt", BillingGuideUtils.getCurrentSku())
+        assertFalse(plans.isFinishing)
+
+        assertEquals(Vip50160AActivity::class.java.name, opened(501601))
+        val trial = Robolectric.buildActivity(Vip50160AActivity::class.java).setup().get()
+        idle()
+        assertEquals("then $29.99/year", trial.findViewById<TextView>(Memo50160R.id.info_tv).text.toString())
     }
 
     @Test

@@ -42,7 +42,7 @@ class Vip27117AActivity : BasePurchaseActivity() {
         val uimakerView = uiMaker.findViewByUiMakerTag(
             "GlBasePurchaseView",
             rootView
-        ) as GlBasePurchaseView?
+        ) as GlBasePurchaseView<*>?
         if (uimakerView != null) {
             // The yearly SKU fills the YEARLY_7DT slot, matching what the buyYearly click
             // purchases.

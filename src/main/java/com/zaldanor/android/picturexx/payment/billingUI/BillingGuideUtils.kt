@@ -104,6 +104,9 @@ object BillingGuideUtils : MyBillingAgent.MyBillingAgentListener {
         if (agent == null) {
             billingViewModel = BillingViewModel()
             agent = MyBillingAgent(activity, BillingClient.SkuType.SUBS, ProductType.skus, this)
+        } else if (skuDetailsList.isNotEmpty()) {
+            // the page shows the prices billing already has, once it is built
+            activity.window.decorView.post { showPrices() }
         }
     }
 
