@@ -17,6 +17,7 @@ import com.zaldanor.base.routers.SOURCE
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.PhotoFrom
 import com.zaldanor.data.database.DBManager
+import com.zaldanor.data.database.entity.CollectionDBEntity
 import com.zaldanor.data.database.entity.SimpleItemDBEntity
 import com.zaldanor.network.ApiServer
 import org.junit.After
@@ -139,5 +140,29 @@ class DetailPageTest {
         waitFor("the name to be saved") { DBManager.simpleItemDao.getPlainItemByItemId(itemId)?.customName == "My calcite" }
         val detail = api.sendMessageBlocking(GetItemDetailMessage(itemId, LanguageCode.English, "US")).data!!
         assertEquals("My calcite", detail.item.customName)
+    }
+
+    private fun openCollection(collectionId: Int): DetailActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        OpenDetailActivityRequest(null, "calcite", collectionId, SOURCE.COLLECTION, null, false, false).post()
+        return Robolectric.buildActivity(DetailActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun collectionDetailShowsItsLabelAndClosesWhenTheRowIsGone() {
+        DBManager.collectionDao.insert(CollectionDBEntity().apply {
+            collectionId = 7
+            uid = "calcite"
+            name = "Calcite"
+            locality = "Naica Mine"
+            imageUrl = listOf("")
+        })
+        val activity = openCollection(7)
+        waitFor("the label") { activity.findViewById<TextView?>(R.id.tv_share_label_name)?.text?.isNotEmpty() == true }
+        assertEquals("Calcite", activity.findViewById<TextView>(R.id.tv_share_label_name).text.toString())
+        assertEquals("Naica Mine", activity.findViewById<TextView>(R.id.tv_share_label_locality).text.toString())
+
+        val missing = openCollection(99)
+        waitFor("the screen to close") { missing.isFinishing }
     }
 }
