@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -157,6 +158,28 @@ class IdentifyFlowTest {
         assertEquals(vm.cmsNameList.size, names.childCount)
         assertTrue((names.getChildAt(0) as android.widget.TextView).text.startsWith(vm.cmsNameList[0].name.preferredName!!))
         assertTrue(names.getChildAt(0).isSelected)
+    }
+
+    @Test
+    fun resultPage_editedNameIsKeptForThisIdentification() {
+        val activity = openCoreActivity()
+        (activity.page() as CaptureFragment).requireView().findViewById<View>(R.id.iv_shot).performClick()
+        activity.waitFor { activity.page() is CmsInfoFragment }
+        val page = activity.page() as CmsInfoFragment
+        page.requireView().findViewById<View>(R.id.iv_name_card_edit_name).performClick()
+        idle()
+        val options = page.childFragmentManager.findFragmentByTag("__correct_result_options_dialog__") as DialogFragment
+        options.requireView().findViewById<View>(R.id.tv_edit_name).performClick()
+        idle()
+        val edit = page.childFragmentManager.findFragmentByTag("__edit_name_dialog__") as DialogFragment
+        edit.requireView().findViewById<android.widget.EditText>(R.id.et_keyword).setText("My rock")
+        edit.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        idle()
+
+        val vm = ViewModelProvider(activity)[CoreViewModel::class.java]
+        assertEquals("My rock", vm.suggestName[vm.currentCmsName!!.uid])
+        val shown = page.requireView().findViewById<android.widget.TextView>(R.id.tv_custom_name)
+        assertTrue(shown.isShown && shown.text.endsWith("My rock"))
     }
 
     @Test

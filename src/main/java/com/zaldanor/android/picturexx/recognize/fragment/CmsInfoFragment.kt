@@ -9,9 +9,14 @@ import androidx.lifecycle.lifecycleScope
 import com.component.generatedAPI.kotlinAPI.item.ChangeItemCmsNameMessage
 import com.component.generatedAPI.kotlinAPI.item.UpdateItemOriginalImageUrlMessage
 import com.zaldanor.android.core.data.logEventBundleOf
+import com.component.generatedAPI.kotlinAPI.cms.CmsName
+import com.fensatix.generatedAPI.kotlinAPI.fensatix.IndexModel
 import com.zaldanor.android.cmsui2.entity.CmsItemEntity
 import com.zaldanor.android.core.ext.finish
+import com.zaldanor.android.picturexx.entity.CustomNameCardItem
 import com.zaldanor.android.picturexx.entity.CustomNoMatchItem
+import com.zaldanor.android.picturexx.recognize.dialog.CorrectResultDialog
+import com.zaldanor.android.picturexx.recognize.dialog.EditNameDialog
 import com.zaldanor.android.picturexx.recognize.R
 import com.zaldanor.android.picturexx.recognize.vm.CoreViewModel
 import com.zaldanor.base.routers.OpenCoreActivityRequest
@@ -87,6 +92,7 @@ class CmsInfoFragment : BaseCmsFragment() {
         val cmsName = coreVM.currentCmsName ?: return showNoMatch()
         vm.cmsName = cmsName
         bindCandidates()
+        bindNameCard(cmsName)
         binding.cmsview.removeItem(21)
         createWebView(cmsName, "identify")?.let {
             binding.cmsview.addItem(it)
@@ -111,6 +117,63 @@ class CmsInfoFragment : BaseCmsFragment() {
             }
         }
         binding.cmsview.addItem(CmsItemEntity(TYPE_NO_MATCH, "", CustomNoMatchItem(TAG, listener)))
+    }
+
+    /**
+     * The name card of the selected name, with the name the user gave it for this identification.
+     */
+    private fun bindNameCard(cmsName: CmsName) {
+        binding.cmsview.removeItem(1001)
+        val suggestName = coreVM.suggestName[cmsName.uid]
+        val listeners = CmsInfoFragmentBindDataOnResultChange1(cmsName, this, suggestName)
+        val nameCard = CustomNameCardItem(cmsName, true, true, listeners, null, suggestName, TAG)
+        binding.cmsview.addItem(CmsItemEntity(1001, cmsName.name.preferredName, nameCard))
+    }
+
+    /**
+     * Search for the right name; the picked one is saved and confirmed for this identification, a
+     * suggested one is kept as its name.
+     */
+    internal fun toCorrectNamePage(currentCmsName: CmsName) {
+        CorrectResultDialog.start(
+            supportFragmentManager,
+            emptyList(),
+            object : CorrectResultDialog.OnCorrectNameListener {
+                override fun onCorrectName(dialog: CorrectResultDialog, indexModel: IndexModel) {
+                    dialog.dismiss()
+                    logEvent(
+                        "confirmresult_submit_click", logEventBundleOf(
+                            "id" to coreVM.uuid,
+                            "string1" to currentCmsName.uid,
+                            "string2" to indexModel.uid,
+                        )
+                    )
+                    afterCorrectName(indexModel.uid, indexModel.commonNames.firstOrNull() ?: indexModel.uid)
+                }
+
+                override fun onSuggestName(dialog: CorrectResultDialog, suggestedName: String) {
+                    dialog.dismiss()
+                    val uid = currentCmsName.uid ?: return
+                    coreVM.suggestName[uid] = suggestedName
+                    (binding.cmsview.getItemByType(1001)?.item as? CustomNameCardItem)?.setCustomName(suggestedName)
+                }
+            }
+        ) { type ->
+            logEvent(
+                if (type == 0) "correctresult_show" else "suggestname_show",
+                logEventBundleOf("from" to "identify_result", "id" to coreVM.uuid, "code" to currentCmsName.uid)
+            )
+        }
+    }
+
+    internal fun toEditNamePage(currentCmsName: CmsName, initName: String, commonNames: List<String>) {
+        val bundle = logEventBundleOf(
+            "from" to "identify_result",
+            "id" to coreVM.uuid,
+            "code" to currentCmsName.uid,
+        )
+        logEvent("itemeditname_show", bundle)
+        EditNameDialog.show(supportFragmentManager, initName, commonNames, EditNameCallback(currentCmsName, this, bundle))
     }
 
     private fun bindCandidates() {
