@@ -15,6 +15,11 @@ public class EarlierVersionBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // Layouts of other modules are not this mapper's: it answers none for them, tag or not.
+        if (layoutId != R.layout.fragment_list && layoutId != R.layout.fragment_leaderboard
+                && layoutId != R.layout.fragment_common_vertical_list_dialog) {
+            return null;
+        }
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
