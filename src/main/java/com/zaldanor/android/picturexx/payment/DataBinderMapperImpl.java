@@ -21,12 +21,14 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTPREMIUMCENTER = 1;
   private static final int LAYOUT_ITEMPREMIUMCENTERTOPCARD = 2;
+  private static final int LAYOUT_FRAGMENTPREMIUM = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaldanor.android.picturexx.payment.R.layout.fragment_premium_center, LAYOUT_FRAGMENTPREMIUMCENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaldanor.android.picturexx.payment.R.layout.item_premium_center_top_card, LAYOUT_ITEMPREMIUMCENTERTOPCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaldanor.android.picturexx.payment.R.layout.fragment_premium, LAYOUT_FRAGMENTPREMIUM);
   }
 
   @Override
@@ -49,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.zaldanor.android.picturexx.payment.databinding.ItemPremiumCenterTopCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_premium_center_top_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPREMIUM: {
+          if ("layout/fragment_premium_0".equals(tag)) {
+            return new com.zaldanor.android.picturexx.payment.databinding.FragmentPremiumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_premium is invalid. Received: " + tag);
         }
       }
     }
@@ -86,11 +94,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/fragment_premium_center_0", com.zaldanor.android.picturexx.payment.R.layout.fragment_premium_center);
       sKeys.put("layout/item_premium_center_top_card_0", com.zaldanor.android.picturexx.payment.R.layout.item_premium_center_top_card);
+      sKeys.put("layout/fragment_premium_0", com.zaldanor.android.picturexx.payment.R.layout.fragment_premium);
     }
   }
 }

@@ -18,6 +18,7 @@ import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
 import com.component.generatedAPI.kotlinAPI.vip.GetVipCardMessage
 import com.zaldanor.android.picturexx.HowToReminderActivity
 import com.zaldanor.android.picturexx.payment.fragment.PremiumCenterFragment
+import com.zaldanor.android.picturexx.payment.fragment.PremiumFragment
 import com.zaldanor.android.picturexx.settings.fragment.managemembership.MembershipManageEmailInputFragment
 import com.zaldanor.android.picturexx.settings.fragment.setting.AboutFragment
 import com.zaldanor.android.picturexx.settings.fragment.setting.ExpertConsultFragment
@@ -205,5 +206,20 @@ class SettingsJobsTest {
         assertEquals("Is this a meteorite?", ticket.get("content").asString)
         assertEquals("rock@example.com", ticket.get("email").asString)
         assertTrue(ticket.toString(), ticket.get("images").asString.replace("\\/", "/").contains("/s3/support/"))
+    }
+
+    @Test
+    fun premiumTourOpensFromTheDebugItemAndSkips() {
+        AppViewModel.isDebugMode = true
+        val activity = openSettings()
+        (activity.currentPage() as SettingFragment).requireView().findViewById<View>(R.id.setting_open_premium_welcome).performClick()
+        val tour = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val page = tour.supportFragmentManager.fragments.first { it is PremiumFragment } as PremiumFragment
+        // five privilege pages and the start page, one dot each
+        assertEquals(6, page.binding.rv.adapter!!.itemCount)
+        assertEquals(6, page.binding.countView.childCount)
+        assertTrue(page.binding.countView.getChildAt(0).isSelected)
+        page.binding.tvSkip.performClick()
+        assertTrue(tour.isFinishing)
     }
 }
