@@ -6,7 +6,7 @@ public final class Task<TResult> {
     private final TResult result;
     private final Exception exception;
 
-    private Task(TResult result, Exception exception) {
+    Task(TResult result, Exception exception) {
         this.result = result;
         this.exception = exception;
     }

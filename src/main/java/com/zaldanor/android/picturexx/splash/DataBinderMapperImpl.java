@@ -555,8 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // until its binding classes are in the build, androidx.databinding.DataBinderMapperImpl loads it by name
     // result.add(new com.zaldanor.android.picturexx.DataBinderMapperImpl());
     result.add(new com.zaldanor.android.picturexx.payment.DataBinderMapperImpl());
-    // until its binding classes are in the build, androidx.databinding.DataBinderMapperImpl loads it by name
-    // result.add(new com.zaldanor.android.picturexx.recognize.DataBinderMapperImpl());
+    result.add(new com.zaldanor.android.picturexx.recognize.DataBinderMapperImpl());
     result.add(new com.zaldanor.base.DataBinderMapperImpl());
     result.add(new com.zaldanor.data.DataBinderMapperImpl());
     return result;

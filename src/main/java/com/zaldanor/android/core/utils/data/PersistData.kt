@@ -41,6 +41,9 @@ object PersistData {
     fun <T> getCompat(key: String, valueType: T? = null): T? =
         (get(key) as T?) ?: (PersistDataV2.get<Any>(key) as T?) ?: valueType
 
+    /** Like getCompat with no default: the stored value as it is. */
+    fun getCompat(key: String): Any? = getCompat<Any>(key, null)
+
     /** Stores the value; null removes the key. */
     fun set(key: String, value: Any?) {
         if (value == null) {
