@@ -48,8 +48,6 @@ class SplashActivity : BaseActivity() {
 }
 
 /**
- * The main screen, which the start leads to. Named by its class name while MainActivity is not in
- * the build yet.
+ * The main screen, which the start leads to.
  */
-internal fun Context.mainActivityIntent(): Intent =
-    Intent().setClassName(this, "com.zaldanor.android.picturexx.splash.MainActivity")
+internal fun Context.mainActivityIntent(): Intent = Intent(this, MainActivity::class.java)

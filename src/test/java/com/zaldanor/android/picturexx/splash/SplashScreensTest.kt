@@ -1,6 +1,7 @@
 package com.zaldanor.android.picturexx.splash
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -43,24 +44,31 @@ class SplashScreensTest {
             started = shadowOf(onboarding).nextStartedActivity
             started != null
         }
-        assertEquals("com.zaldanor.android.picturexx.splash.MainActivity", started!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
         assertTrue(onboarding.isFinishing)
+        // The finished screen goes as Android ends it: destroyed, then the main thread runs the
+        // work its disposed pages posted (left queued, it would be dropped with the test's looper
+        // and leave Compose's main dispatcher waiting on it in every later test).
         controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppDataHelper.isOnboardingFinish)
     }
 
     @Test
     fun restoreFindsNothingToRestoreAndOffersTheSupportMail() {
-        Robolectric.buildActivity(SplashRestoreActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(SplashRestoreActivity::class.java).setup()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
         rule.waitUntil(10_000) { rule.onAllNodesWithTagCount("restore_state") == 1 }
         rule.onNodeWithTag("restore_state").assertTextEquals(app.getString(R.string.text_restore_membership_desc))
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun ratingRequestOpensTheOldOrTheNewDialog() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = controller.get()
         var dismissed = false
         val callback = object : OpenRequestRatingDialogRequest.OnRatingDialogDismissCallback {
             override fun onDismiss() {
@@ -80,6 +88,8 @@ class SplashScreensTest {
         OpenRequestRatingDialogRequest(host.supportFragmentManager, null, true).post()
         host.supportFragmentManager.executePendingTransactions()
         assertNotNull(host.supportFragmentManager.findFragmentByTag("new_dialog_request_rating"))
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTagCount(tag: String): Int =

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
@@ -61,8 +62,14 @@ class SplashStartTest {
         ApiServer.accessToken = null
     }
 
+    private val launched = mutableListOf<ActivityController<SplashActivity>>()
+
     @After
     fun forget() {
+        launched.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        // the guest session of this test's server ends with it
+        AppViewModel.getInstance().updateUserAndToken(null, null, null)
         SplashActivity.PolicyUtils.hasAgreed = null
         PersistData.remove("key_is_onboarding_finish")
         PersistData.remove("key_cookie_control_enabled")
@@ -98,7 +105,7 @@ class SplashStartTest {
         assertNull(splash.supportFragmentManager.fragments.single()
             .childFragmentManager.findFragmentByTag(SplashAgreementFragment.TAG))
 
-        assertEquals("com.zaldanor.android.picturexx.splash.MainActivity", nextStarted(splash).component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted(splash).component!!.className)
     }
 
     @Test
@@ -117,7 +124,7 @@ class SplashStartTest {
         System.setProperty("HOST", server!!.url)
         page.binding.icEmpty.btn.performClick()
 
-        assertEquals("com.zaldanor.android.picturexx.splash.MainActivity", nextStarted(splash).component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted(splash).component!!.className)
     }
 
     @Test
@@ -127,7 +134,7 @@ class SplashStartTest {
 
         JumpConvertPageRequest().post()
 
-        assertEquals("com.zaldanor.android.picturexx.splash.MainActivity", nextStarted(splash).component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted(splash).component!!.className)
         assertEquals(true, SplashActivity.PolicyUtils.hasAgreed)
     }
 
@@ -154,7 +161,7 @@ class SplashStartTest {
     private fun launch(): SplashActivity {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().also { launched.add(it) }.get()
     }
 
     private fun nextStarted(activity: Activity): Intent {
