@@ -1,5 +1,5 @@
 // What the data-binding compiler would add to the splash module's mapper for the layouts of this area's
-// screens from other versions (the list of the notices, the leaderboard and the report-reasons list), whose
+// screens from other versions (the list of the notices, the community feed, the leaderboard and the report-reasons list), whose
 // bindings are committed but which the committed mapper of this version does not name.
 package com.zaldanor.android.picturexx.splash.databinding;
 
@@ -16,7 +16,8 @@ public class EarlierVersionBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Layouts of other modules are not this mapper's: it answers none for them, tag or not.
-        if (layoutId != R.layout.fragment_list && layoutId != R.layout.fragment_leaderboard
+        if (layoutId != R.layout.fragment_list && layoutId != R.layout.fragment_community
+                && layoutId != R.layout.fragment_leaderboard
                 && layoutId != R.layout.fragment_common_vertical_list_dialog) {
             return null;
         }
@@ -26,6 +27,9 @@ public class EarlierVersionBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_list && "layout/fragment_list_0".equals(tag)) {
             return new FragmentListBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.fragment_community && "layout/fragment_community_0".equals(tag)) {
+            return new FragmentCommunityBindingImpl(component, view);
         }
         if (layoutId == R.layout.fragment_leaderboard && "layout/fragment_leaderboard_0".equals(tag)) {
             return new FragmentLeaderboardBindingImpl(component, view);
@@ -46,6 +50,7 @@ public class EarlierVersionBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         switch (tag == null ? "" : tag) {
             case "layout/fragment_list_0": return R.layout.fragment_list;
+            case "layout/fragment_community_0": return R.layout.fragment_community;
             case "layout/fragment_leaderboard_0": return R.layout.fragment_leaderboard;
             case "layout/fragment_common_vertical_list_dialog_0": return R.layout.fragment_common_vertical_list_dialog;
             default: return 0;

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 /**
- * A list loaded page by page (0, 1, 2 ...). Each answer is posted to getObservable(getApiClass()); its
+ * A list loaded page by page (1, 2, 3 ...). Each answer is posted to getObservable(getApiClass()); its
  * items, less those already listed (by getItemId), are added to dataList, and the whole list is posted to
  * getListObservable(getItemClass()). A page without items means there are no more.
  */
@@ -23,7 +23,7 @@ abstract class PageableViewModel<T, E> : BaseViewModel()
 
     var noMore = false
 
-    private var page = 0
+    private var page = 1
 
     private var loading: Disposable? = null
 
@@ -41,7 +41,7 @@ abstract class PageableViewModel<T, E> : BaseViewModel()
         loading?.dispose()
         loading = null
         noMore = false
-        load(0)
+        load(1)
     }
 
     fun loadMore() {
@@ -57,7 +57,7 @@ abstract class PageableViewModel<T, E> : BaseViewModel()
                 loading = null
                 if (it.status == Status.SUCCESS) {
                     val items = parseData(it.data).orEmpty()
-                    if (page == 0) dataList = mutableListOf()
+                    if (page == 1) dataList = mutableListOf()
                     val listed = dataList.map { item -> getItemId(item) }.toSet()
                     dataList.addAll(items.filter { item -> getItemId(item) !in listed })
                     this.page = page
