@@ -38,6 +38,8 @@ data class CmsImage(
 
     var tags: MutableList<CmsImageTag>? = null
 
+    var comment: String? = null
+
     constructor(json: JSONObject) : this() {
         if (!(!json.has("type") || json.isNull("type"))) {
             this.type = CmsTagValueType.fromValue(json.getInt("type"))
@@ -48,6 +50,7 @@ data class CmsImage(
         this.imageUrl = json.getString("image_url")
         this.imageCopyright = if (!json.has("image_copyright") || json.isNull("image_copyright")) null else Copyright(if (json.get("image_copyright") is JSONArray) JSONObject() else json.getJSONObject("image_copyright"))
         this.tags = if (!json.has("tags") || json.isNull("tags")) null else readList(json.getJSONArray("tags")) { array, i -> CmsImageTag(array.optJSONObject(i) ?: JSONObject()) }
+        this.comment = if (!json.has("comment") || json.isNull("comment")) null else json.getString("comment")
     }
 
     override fun getJsonMap(): Map<String, Any?> {
@@ -67,6 +70,11 @@ data class CmsImage(
             map["tags"] = this.tags!!.map { it.getJsonMap() }
         } else if (keepNull) {
             map["tags"] = null
+        }
+        if (this.comment != null) {
+            map["comment"] = this.comment
+        } else if (keepNull) {
+            map["comment"] = null
         }
         return map
     }
@@ -95,6 +103,7 @@ data class CmsImage(
         if (this::imageUrl.isInitialized) clonedValueHolder.imageUrl = cloneField(this.imageUrl)
         clonedValueHolder.imageCopyright = cloneField(this.imageCopyright)
         clonedValueHolder.tags = cloneField(this.tags)
+        clonedValueHolder.comment = cloneField(this.comment)
     }
 
     // An element sent as an empty JSON array stands for an empty object.
