@@ -85,7 +85,9 @@ class Catalogue(private val root: JsonObject) {
             "taxonomy_parent" to parent?.let { taxonomyName(it) },
             "main_image" to obj("type" to 2, "image_url" to imageUrl(baseUrl, uid)),
             "tags" to tags,
-            "matched_similar_images" to JsonArray(),
+            // the other entries of its kind (mineral, rock ...): the ones a photo of it is taken for
+            "matched_similar_images" to items.filter { it.str("taxonomy_type_name") == item.str("taxonomy_type_name") && it.str("uid") != uid }
+                .map { obj("type" to 2, "image_url" to imageUrl(baseUrl, it.str("uid"))) },
             "cms_static_url" to obj("light_url" to "$baseUrl/static/cms/$uid.html", "dark_url" to "$baseUrl/static/cms/$uid-dark.html")
         )
     }

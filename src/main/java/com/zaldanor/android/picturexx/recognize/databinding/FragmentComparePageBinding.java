@@ -19,7 +19,7 @@ public abstract class FragmentComparePageBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clItemContainer;
 
   @NonNull
-  public final android.view.View cvIndicator;
+  public final com.zaldanor.base.widget.CountView cvIndicator;
 
   @NonNull
   public final android.widget.ImageView ivBack;
@@ -31,7 +31,7 @@ public abstract class FragmentComparePageBinding extends ViewDataBinding {
   public final android.widget.ImageView ivPrevious;
 
   @NonNull
-  public final android.widget.ImageView ivRaw;
+  public final com.zaldanor.base.widget.ImageViewer ivRaw;
 
   @NonNull
   public final android.widget.LinearLayout llBottomInfoContainer;
@@ -43,7 +43,7 @@ public abstract class FragmentComparePageBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llTopCopyrightsContainer;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvImages;
+  public final androidx.viewpager2.widget.ViewPager2 rvImages;
 
   @NonNull
   public final android.widget.TextView tvCopyrightContent;
@@ -60,7 +60,7 @@ public abstract class FragmentComparePageBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTopCopyrightSymbol;
 
-  protected FragmentComparePageBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clItemContainer, android.view.View cvIndicator, android.widget.ImageView ivBack, android.widget.ImageView ivNext, android.widget.ImageView ivPrevious, android.widget.ImageView ivRaw, android.widget.LinearLayout llBottomInfoContainer, android.widget.LinearLayout llCopyrightsContainer, android.widget.LinearLayout llTopCopyrightsContainer, androidx.recyclerview.widget.RecyclerView rvImages, android.widget.TextView tvCopyrightContent, android.widget.TextView tvCopyrightSymbol, android.widget.TextView tvFlowerInfo, android.widget.TextView tvTopCopyrightContent, android.widget.TextView tvTopCopyrightSymbol) {
+  protected FragmentComparePageBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clItemContainer, com.zaldanor.base.widget.CountView cvIndicator, android.widget.ImageView ivBack, android.widget.ImageView ivNext, android.widget.ImageView ivPrevious, com.zaldanor.base.widget.ImageViewer ivRaw, android.widget.LinearLayout llBottomInfoContainer, android.widget.LinearLayout llCopyrightsContainer, android.widget.LinearLayout llTopCopyrightsContainer, androidx.viewpager2.widget.ViewPager2 rvImages, android.widget.TextView tvCopyrightContent, android.widget.TextView tvCopyrightSymbol, android.widget.TextView tvFlowerInfo, android.widget.TextView tvTopCopyrightContent, android.widget.TextView tvTopCopyrightSymbol) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clItemContainer = clItemContainer;
     this.cvIndicator = cvIndicator;
