@@ -55,6 +55,7 @@ internal object AppStart {
         // not in the build yet:
         com.zaldanor.android.picturexx.ad.util.CheckAdTargetUserHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideCloseExtraHandler(),
+        com.zaldanor.android.picturexx.payment.billingUI.routerHandler.OpenServerTermsHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.IsArabicHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.IsJapaneseHandler(),
         com.zaldanor.android.picturexx.payment.handler.BillingActivityHandler(),

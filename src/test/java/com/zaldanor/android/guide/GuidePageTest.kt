@@ -217,6 +217,10 @@ class GuidePageTest {
         idle()
         assertEquals("$4.99", cards.findViewById<TextView>(Memo51202R.id.tv_weekly_price).text.toString())
         assertEquals("Then $29.99/year", cards.findViewById<TextView>(Memo51202R.id.tv_then_s_year).text.toString())
+        // its own terms link opens the server's terms page
+        cards.findViewById<TextView>(Memo51202R.id.tv_terms_of_use).performClick()
+        idle()
+        assertTrue(shadowOf(cards).nextStartedActivity != null)
 
         assertEquals(Vip51296AActivity::class.java.name, opened(512961))
         val plans = Robolectric.buildActivity(Vip51296AActivity::class.java).setup().get()
