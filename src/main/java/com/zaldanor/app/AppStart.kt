@@ -50,6 +50,7 @@ internal object AppStart {
         com.zaldanor.android.picturexx.search.handler.PopularItemsActivityHandler(),
         com.zaldanor.android.picturexx.search.handler.ManageArchiveActivityHandler(),
         com.zaldanor.android.picturexx.settings.handler.SettingActivityHandler(),
+        com.zaldanor.android.picturexx.settings.handler.VipSupportFragmentHandler(),
         com.zaldanor.android.picturexx.settings.handler.ProfileFragmentHandler(),
         com.zaldanor.android.picturexx.settings.handler.MembershipManageActivityHandler(),
         // not in the build yet:

@@ -29,6 +29,7 @@ import com.zaldanor.base.repository.BaseRepository
 import com.zaldanor.base.routers.OpenManageMembershipActivityRequest
 import com.zaldanor.base.routers.OpenPremiumCenterFragmentRequest
 import com.zaldanor.base.routers.OpenSettingActivityRequest
+import com.zaldanor.base.routers.OpenVipSupportFragmentRequest
 import com.zaldanor.base.utils.LocaleManager
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
@@ -206,6 +207,14 @@ class SettingsJobsTest {
         assertEquals("Is this a meteorite?", ticket.get("content").asString)
         assertEquals("rock@example.com", ticket.get("email").asString)
         assertTrue(ticket.toString(), ticket.get("images").asString.replace("\\/", "/").contains("/s3/support/"))
+    }
+
+    @Test
+    fun vipSupportRouteOpensTheSupportPage() {
+        host
+        OpenVipSupportFragmentRequest().post()
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ExpertConsultFragment })
     }
 
     @Test
