@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.zaldanor.base.viewmodel.AppViewModel
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,6 +21,8 @@ class PushActivityTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
+    // a fresh process: the main screens that other tests started never ran here
+    @Before
     @After
     fun reset() {
         AppViewModel.isMainActivityRunning = false
