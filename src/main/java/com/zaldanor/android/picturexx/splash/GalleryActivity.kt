@@ -7,8 +7,8 @@ import com.zaldanor.base.activity.CommonActivity
 
 @Deprecated("")
 class GalleryActivity : CommonActivity() {
-    override val layoutId: Int
-        protected get() = R.layout.activity_gallery
+    override fun getLayoutId(): Int =
+        R.layout.activity_gallery
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         // A missing extra defaults to wallpaperList (0), which has no branch, so nothing is

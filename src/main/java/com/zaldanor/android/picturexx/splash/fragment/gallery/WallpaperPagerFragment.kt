@@ -72,7 +72,7 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
         }
         // The current value, 0L, is the default, so with nothing stored no page shows as locked.
         wallpaperId = PersistData.get("key_home_wallpaper_id", wallpaperId) as Long
-        setGoneNoMoreView(true)
+        goneNoMoreView = true
         initListener()
         addSubscriptions()
         // getViewModel returns the lateinit vm, so vm is assigned before this call.
