@@ -1,5 +1,6 @@
 // What the data-binding compiler would add to the splash module's mapper for the layouts of this area's
-// screens from other versions (the list of the notices, the community feed, the leaderboard and the report-reasons list), whose
+// screens from other versions (the list of the notices, the community feed, the leaderboard, the report-reasons list and the
+// wallpaper list and tab), whose
 // bindings are committed but which the committed mapper of this version does not name.
 package com.zaldanor.android.picturexx.splash.databinding;
 
@@ -18,7 +19,8 @@ public class EarlierVersionBinderMapper extends DataBinderMapper {
         // Layouts of other modules are not this mapper's: it answers none for them, tag or not.
         if (layoutId != R.layout.fragment_list && layoutId != R.layout.fragment_community
                 && layoutId != R.layout.fragment_leaderboard
-                && layoutId != R.layout.fragment_common_vertical_list_dialog) {
+                && layoutId != R.layout.fragment_common_vertical_list_dialog
+                && layoutId != R.layout.fragment_wallpaper_list && layoutId != R.layout.fragment_wallpaper_tab) {
             return null;
         }
         Object tag = view.getTag();
@@ -38,6 +40,12 @@ public class EarlierVersionBinderMapper extends DataBinderMapper {
                 && "layout/fragment_common_vertical_list_dialog_0".equals(tag)) {
             return new FragmentCommonVerticalListDialogBindingImpl(component, view);
         }
+        if (layoutId == R.layout.fragment_wallpaper_list && "layout/fragment_wallpaper_list_0".equals(tag)) {
+            return new FragmentWallpaperListBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.fragment_wallpaper_tab && "layout/fragment_wallpaper_tab_0".equals(tag)) {
+            return new FragmentWallpaperTabBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -53,6 +61,8 @@ public class EarlierVersionBinderMapper extends DataBinderMapper {
             case "layout/fragment_community_0": return R.layout.fragment_community;
             case "layout/fragment_leaderboard_0": return R.layout.fragment_leaderboard;
             case "layout/fragment_common_vertical_list_dialog_0": return R.layout.fragment_common_vertical_list_dialog;
+            case "layout/fragment_wallpaper_list_0": return R.layout.fragment_wallpaper_list;
+            case "layout/fragment_wallpaper_tab_0": return R.layout.fragment_wallpaper_tab;
             default: return 0;
         }
     }
