@@ -1,5 +1,6 @@
 package com.zaldanor.base.utils
 
+import android.location.Location
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlin.math.asin
@@ -13,6 +14,13 @@ object MapUtil {
      * Mean Earth radius in metres, so getDistance returns metres along the sphere.
      */
     private const val EARTH_RADIUS = 6371009.0
+
+    /** Where a map opens when no location is known: latitude 0, longitude 0. */
+    val defaultLocation: Location
+        get() = Location("default").apply {
+            latitude = 0.0
+            longitude = 0.0
+        }
 
     fun getDistance(from: LatLng, to: LatLng): Double {
         return computeAngleBetween(from, to) * EARTH_RADIUS

@@ -1,6 +1,7 @@
 // Stand-in for Google Maps (com.google.android.gms:play-services-maps), which can't be had here:
 // the map behind a stand-in MapView. It draws no tiles; it keeps the camera and the markers, places
-// each marker's view where the projection puts it, reports marker clicks, and tells its camera
+// each marker's view where the projection puts it, reports marker and map clicks, shows an info
+// window adapter's view above a marker, and tells its camera
 // listeners when the camera moves (camera moves take effect at once, without animation).
 package com.google.android.gms.maps;
 
@@ -37,6 +38,25 @@ public final class GoogleMap implements Marker.Host {
         boolean onMarkerClick(Marker marker);
     }
 
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
+    public interface OnMapLongClickListener {
+        void onMapLongClick(LatLng point);
+    }
+
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick(Marker marker);
+    }
+
+    /** Gives the view shown above a marker whose info window is open; null falls back to the next. */
+    public interface InfoWindowAdapter {
+        View getInfoWindow(Marker marker);
+
+        View getInfoContents(Marker marker);
+    }
+
     private final MapView view;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
@@ -46,9 +66,75 @@ public final class GoogleMap implements Marker.Host {
     private OnCameraIdleListener onCameraIdleListener;
     private OnCameraChangeListener onCameraChangeListener;
     private OnMarkerClickListener onMarkerClickListener;
+    private OnMapClickListener onMapClickListener;
+    private OnMapLongClickListener onMapLongClickListener;
+    private OnInfoWindowClickListener onInfoWindowClickListener;
+    private InfoWindowAdapter infoWindowAdapter;
+    private View infoWindow;
 
     GoogleMap(MapView view) {
         this.view = view;
+        // A tap on the map itself (not on a marker) is reported at the camera's target.
+        view.setOnClickListener(clicked -> {
+            if (onMapClickListener != null) onMapClickListener.onMapClick(camera.target);
+        });
+        view.setOnLongClickListener(clicked -> {
+            if (onMapLongClickListener == null) return false;
+            onMapLongClickListener.onMapLongClick(camera.target);
+            return true;
+        });
+    }
+
+    /** The stand-in has no location layer, so it is never on. */
+    public boolean isMyLocationEnabled() {
+        return false;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
+    }
+
+    public void setOnMapLongClickListener(OnMapLongClickListener listener) {
+        onMapLongClickListener = listener;
+    }
+
+    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+        onInfoWindowClickListener = listener;
+    }
+
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        infoWindowAdapter = adapter;
+    }
+
+    /** Shows the adapter's view for the marker just above it; one info window at a time. */
+    @Override
+    public void onShowInfoWindow(Marker marker) {
+        onHideInfoWindow(null);
+        View window = null;
+        if (infoWindowAdapter != null) {
+            window = infoWindowAdapter.getInfoWindow(marker);
+            if (window == null) window = infoWindowAdapter.getInfoContents(marker);
+        }
+        if (window == null || marker.getView() == null) return;
+        if (window.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) window.getParent()).removeView(window);
+        }
+        window.setOnClickListener(clicked -> {
+            if (onInfoWindowClickListener != null) onInfoWindowClickListener.onInfoWindowClick(marker);
+        });
+        view.addView(window);
+        infoWindow = window;
+        window.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        View markerView = marker.getView();
+        window.setTranslationX(markerView.getTranslationX() + markerView.getMeasuredWidth() / 2f - window.getMeasuredWidth() / 2f);
+        window.setTranslationY(markerView.getTranslationY() - window.getMeasuredHeight());
+        window.setZ(Float.MAX_VALUE);
+    }
+
+    @Override
+    public void onHideInfoWindow(Marker marker) {
+        if (infoWindow != null) view.removeView(infoWindow);
+        infoWindow = null;
     }
 
     public int getMapType() {
@@ -112,6 +198,7 @@ public final class GoogleMap implements Marker.Host {
     }
 
     public void clear() {
+        onHideInfoWindow(null);
         for (Marker marker : new ArrayList<>(markers)) onMarkerRemoved(marker);
     }
 

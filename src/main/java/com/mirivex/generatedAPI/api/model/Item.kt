@@ -55,6 +55,8 @@ data class Item(
 
     var longitude: Double? = null
 
+    var location: String? = null
+
     constructor(json: JSONObject) : this() {
         if (!json.has("item_id") || json.isNull("item_id")) {
             throw ParameterCheckFailException("item_id is missing in model Item")
@@ -89,6 +91,7 @@ data class Item(
         this.itemSuggestions = if (!json.has("item_suggestions") || json.isNull("item_suggestions")) null else readList(json.getJSONArray("item_suggestions")) { array, i -> ItemSuggestion(array.optJSONObject(i) ?: JSONObject()) }
         this.latitude = if (!json.has("latitude") || json.isNull("latitude")) null else json.getDouble("latitude")
         this.longitude = if (!json.has("longitude") || json.isNull("longitude")) null else json.getDouble("longitude")
+        this.location = if (!json.has("location") || json.isNull("location")) null else json.getString("location")
     }
 
     override fun getJsonMap(): Map<String, Any?> {

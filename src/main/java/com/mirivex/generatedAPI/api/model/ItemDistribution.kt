@@ -33,6 +33,8 @@ data class ItemDistribution(
 
     var count: Int = 0
 
+    var scaleLevel: Int = 0
+
     constructor(json: JSONObject) : this() {
         if (!json.has("latitude") || json.isNull("latitude")) {
             throw ParameterCheckFailException("latitude is missing in model ItemDistribution")
@@ -46,6 +48,7 @@ data class ItemDistribution(
             throw ParameterCheckFailException("count is missing in model ItemDistribution")
         }
         this.count = json.getInt("count")
+        this.scaleLevel = json.optInt("scale_level", 0)
     }
 
     override fun getJsonMap(): Map<String, Any?> {

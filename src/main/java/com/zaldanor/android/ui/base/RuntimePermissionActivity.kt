@@ -16,6 +16,22 @@ open class RuntimePermissionActivity : ThemedActivity() {
 
     private val permissionCallbacks = mutableMapOf<Int, PermissionCallback>()
 
+    /** Tells the user to grant a refused permission in the system settings, with a button that opens them. */
+    fun showSetPermissionDialog(message: String) {
+        android.app.AlertDialog.Builder(this)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                startActivity(
+                    android.content.Intent(
+                        android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        android.net.Uri.fromParts("package", packageName, null)
+                    )
+                )
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
     fun isPermissionGranted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 

@@ -11,6 +11,10 @@ public final class Marker {
         void onMarkerChanged(Marker marker);
 
         void onMarkerRemoved(Marker marker);
+
+        void onShowInfoWindow(Marker marker);
+
+        void onHideInfoWindow(Marker marker);
     }
 
     private final String id;
@@ -89,6 +93,14 @@ public final class Marker {
 
     public void setTag(Object tag) {
         this.tag = tag;
+    }
+
+    public void showInfoWindow() {
+        host.onShowInfoWindow(this);
+    }
+
+    public void hideInfoWindow() {
+        host.onHideInfoWindow(this);
     }
 
     public void remove() {

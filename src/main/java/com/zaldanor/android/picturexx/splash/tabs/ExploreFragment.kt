@@ -604,7 +604,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                 val xLength = Math.abs(point.x - point2.x)
                 val yLength = Math.abs(point.y - point2.y)
                 val length = Math.sqrt((xLength * xLength + yLength * yLength).toDouble())
-                if (length < vm.radius * 2) {
+                if (length < vm.getRadius() * 2) {
                     //need to calculate overlap ratio
                     val ratio = vm.calculateRatio(length)
                     itemModel.overlapAreaRatio += ratio
@@ -664,7 +664,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                 val xLength = Math.abs(point.x - point2.x)
                 val yLength = Math.abs(point.y - point2.y)
                 val length = Math.sqrt((xLength * xLength + yLength * yLength).toDouble())
-                if (length < vm.radius * 2) {
+                if (length < vm.getRadius() * 2) {
                     val ratio = vm.calculateRatio(length)
                     if (ratio > 0.7f) {
                         flag = true
