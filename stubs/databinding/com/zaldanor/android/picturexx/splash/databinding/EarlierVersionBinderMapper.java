@@ -20,7 +20,8 @@ public class EarlierVersionBinderMapper extends DataBinderMapper {
         if (layoutId != R.layout.fragment_list && layoutId != R.layout.fragment_community
                 && layoutId != R.layout.fragment_leaderboard
                 && layoutId != R.layout.fragment_common_vertical_list_dialog
-                && layoutId != R.layout.fragment_wallpaper_list && layoutId != R.layout.fragment_wallpaper_tab) {
+                && layoutId != R.layout.fragment_wallpaper_list && layoutId != R.layout.fragment_wallpaper_tab
+                && layoutId != R.layout.fragment_explore && layoutId != R.layout.map_info_window_view) {
             return null;
         }
         Object tag = view.getTag();
@@ -46,6 +47,12 @@ public class EarlierVersionBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_wallpaper_tab && "layout/fragment_wallpaper_tab_0".equals(tag)) {
             return new FragmentWallpaperTabBindingImpl(component, view);
         }
+        if (layoutId == R.layout.fragment_explore && "layout/fragment_explore_0".equals(tag)) {
+            return new FragmentExploreBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.map_info_window_view && "layout/map_info_window_view_0".equals(tag)) {
+            return new MapInfoWindowViewBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -63,6 +70,8 @@ public class EarlierVersionBinderMapper extends DataBinderMapper {
             case "layout/fragment_common_vertical_list_dialog_0": return R.layout.fragment_common_vertical_list_dialog;
             case "layout/fragment_wallpaper_list_0": return R.layout.fragment_wallpaper_list;
             case "layout/fragment_wallpaper_tab_0": return R.layout.fragment_wallpaper_tab;
+            case "layout/fragment_explore_0": return R.layout.fragment_explore;
+            case "layout/map_info_window_view_0": return R.layout.map_info_window_view;
             default: return 0;
         }
     }
