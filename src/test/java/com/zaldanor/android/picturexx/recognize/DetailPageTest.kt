@@ -7,13 +7,18 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
 import com.component.generatedAPI.kotlinAPI.item.GetItemDetailMessage
 import com.component.generatedAPI.kotlinAPI.item.ItemImage
 import com.component.generatedAPI.kotlinAPI.recognize.RecognizeMessage
 import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
+import com.zaldanor.android.cmsui2.view.CmsView
+import com.zaldanor.android.cmsui2.view.child.WebViewItemView
+import com.zaldanor.android.picturexx.recognize.fragment.CompareFragment
 import com.zaldanor.base.repository.BaseRepository
 import com.zaldanor.base.routers.OpenDetailActivityRequest
 import com.zaldanor.base.routers.SOURCE
+import com.zaldanor.base.widget.CountView
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.PhotoFrom
 import com.zaldanor.data.database.DBManager
@@ -35,7 +40,7 @@ import standin.server.StandInServer
 import java.io.File
 import java.util.Date
 
-/** The name detail page as the app opens it: the route request, DetailActivity, its CMS page. */
+/** The name detail page as the app opens it: the route request, DetailActivity, its CMS page, the compare page it opens. */
 @RunWith(RobolectricTestRunner::class)
 class DetailPageTest {
 
@@ -164,5 +169,33 @@ class DetailPageTest {
 
         val missing = openCollection(99)
         waitFor("the screen to close") { missing.isFinishing }
+    }
+
+    @Test
+    fun similarImageOfTheDetailPageOpensTheCompareAtThatImage() {
+        val activity = openNameDetail("calcite")
+        waitFor("the name card") { activity.findViewById<TextView?>(R.id.tv_name)?.isShown == true }
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.detail_nav_host_fragment) as NavHostFragment
+        val web = (activity.findViewById<CmsView>(R.id.cmsview).getItemByType(21)!!.item as WebViewItemView).webView!!
+
+        // the page's script: the second of the similar images was tapped
+        val app = shadowOf(web).getJavascriptInterface("App")
+        app.javaClass.getMethod("sendMessage", String::class.java).apply { isAccessible = true }
+            .invoke(app, """{"type":"clickSimilarImage","parameter":{"index":1}}""")
+        waitFor("the compare page") { navHost.childFragmentManager.primaryNavigationFragment is CompareFragment }
+        val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val pager = page.findViewById<ViewPager2>(R.id.rv_images)
+        waitFor("the similar images") { pager.adapter?.itemCount ?: 0 > 0 }
+
+        // the other minerals of the catalogue (quartz, magnetite, pyrite), shown from the tapped one
+        assertEquals(3, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
+        val dots = page.findViewById<CountView>(R.id.cv_indicator)
+        assertEquals(3, dots.childCount)
+        assertTrue(dots.getChildAt(1).isSelected)
+
+        page.findViewById<View>(R.id.iv_next).performClick()
+        waitFor("the last image") { pager.currentItem == 2 }
+        assertEquals(View.GONE, page.findViewById<View>(R.id.iv_next).visibility)
     }
 }
