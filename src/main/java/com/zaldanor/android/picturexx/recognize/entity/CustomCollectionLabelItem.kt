@@ -23,9 +23,9 @@ import com.zaldanor.android.cms.base.ExtraData
 import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.core.ext.setSingleClickListener
 import com.zaldanor.android.core.utils.data.PersistData
-import com.zaldanor.android.picturexx.extensions.getFormula
-import com.zaldanor.android.picturexx.extensions.getHardness
-import com.zaldanor.android.picturexx.extensions.getMagneticProperty
+import com.zaldanor.android.picturexx.extensions.formula
+import com.zaldanor.android.picturexx.extensions.hardness
+import com.zaldanor.android.picturexx.extensions.magneticProperty
 import com.zaldanor.android.picturexx.recognize.R
 import com.zaldanor.utils.stability.LogUtils
 
@@ -89,7 +89,7 @@ class CustomCollectionLabelItem(
         helper.getView<TextView>(R.id.tv_name).text = cmsName.name.preferredName
         with(helper.getView<TextView>(R.id.tv_formula)) {
             try {
-                val formula = cmsName.getFormula()
+                val formula = cmsName.formula
                 if (formula.isNullOrEmpty()) {
                     this.text = ""
                 } else {
@@ -99,8 +99,8 @@ class CustomCollectionLabelItem(
                 this.text = ""
             }
         }
-        helper.getView<TextView>(R.id.tv_hardness).text = cmsName.getHardness()
-        helper.getView<TextView>(R.id.tv_magnetic).text = cmsName.getMagneticProperty()
+        helper.getView<TextView>(R.id.tv_hardness).text = cmsName.hardness
+        helper.getView<TextView>(R.id.tv_magnetic).text = cmsName.magneticProperty
     }
 
     private fun initImage(context: Context, helper: BaseViewHolder) {

@@ -136,8 +136,8 @@ class CustomRealFakeItem(
         }
 
         init {
-            addItemType(TYPE_DESC, R.layout.item_cms_real_fake_desc_item)
-            addItemType(TYPE_INFO_BLOCK, R.layout.cms_custom_layout_real_fake_info_block_item)
+            addItemType(TYPE_DESC, R.layout.layout_real_fake_desc_item)
+            addItemType(TYPE_INFO_BLOCK, R.layout.layout_real_fake_info_block_item)
         }
 
         override fun convert(helper: BaseViewHolder, item: BaseMultiEntity?) {
@@ -176,7 +176,7 @@ class CustomRealFakeItem(
         }
 
         private inner class InnerAdapter : BaseQuickAdapter<RealFakeFieldInfo, BaseViewHolder>(
-            R.layout.cms_custom_layout_real_fake_info_block_sub_item
+            R.layout.layout_real_fake_info_block_sub_item
         ) {
             override fun convert(helper: BaseViewHolder, item: RealFakeFieldInfo?) {
                 item ?: return

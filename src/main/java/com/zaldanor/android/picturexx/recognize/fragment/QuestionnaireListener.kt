@@ -9,7 +9,7 @@ class QuestionnaireListener(
     private val fragment: CmsInfoFragment
 ) : QuestionnaireDialog.OnTakeQuestionnaireClickListener {
 
-    override fun onClick(dialog: QuestionnaireDialog?) {
+    override fun onClick(dialog: QuestionnaireDialog) {
         // Opens the survey link in a web view, launched for a result with request code 23, then
         // closes the dialog.
         FragmentHelper.Builder(WebViewFragment::class.java)
@@ -22,7 +22,7 @@ class QuestionnaireListener(
     /**
      * Declining the questionnaire also leaves the page.
      */
-    override fun onDismiss(dialog: QuestionnaireDialog?) {
+    override fun onDismiss(dialog: QuestionnaireDialog) {
         dialog?.dismiss()
         fragment.quitPage()
     }
