@@ -1,6 +1,6 @@
 package com.zaldanor.android.picturexx.payment.util
 
-import com.zaldanor.android.picturexx.payment.billing.ProductType
+import com.zaldanor.android.picturexx.ProductType
 
 object BillingUtil {
 
