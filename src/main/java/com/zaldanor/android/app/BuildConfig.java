@@ -22,6 +22,7 @@ public final class BuildConfig {
     public static final String CMS_SEARCH_HOST = setting("CMS_SEARCH_HOST", SERVER);
     public static final String ANALYSIS_HOST = setting("ANALYSIS_HOST", SERVER);
     public static final String TRACKING_KEY = setting("TRACKING_KEY", "local-tracking-key");
+    public static final String ENCRYPT_KEY = setting("ENCRYPT_KEY", "local-encrypt-key");
 
     // the pages a memo id names when no test variant chooses one: memo number, then page index (1 = A)
     public static final String BUI_DEFAULT_MEMO = "25235";
