@@ -100,6 +100,15 @@ class Catalogue(private val root: JsonObject) {
         "fields" to listOf(obj("key" to "notice-1", "value" to item.str("description")))
     )
 
+    /** The real-vs-fake guides: the items that have one, each under its guide's uid, its tips as fields. */
+    fun realFake(baseUrl: String): List<JsonObject> = items.filter { it.has("real_fake") }.map { item ->
+        val guide = item.getAsJsonObject("real_fake")
+        simpleCmsItem(item, baseUrl).apply {
+            addProperty("uid", guide.str("uid"))
+            guide.keySet().filter { it != "uid" }.forEach { getAsJsonArray("fields").add(obj("key" to it, "value" to guide.str(it))) }
+        }
+    }
+
     fun indexModel(item: JsonObject, baseUrl: String, rank: Int): JsonObject = obj(
         "uid" to item.str("uid"),
         "latin_name" to item.str("latin_name"),

@@ -48,7 +48,7 @@ object Endpoints {
         // catalogue content
         "v3/cms/get_cms_name" to { c -> ok(obj("cms_name" to c.catalogue.cmsName(catalogueItem(c, c.string("cms_name_id")), c.baseUrl))) },
         "v3/cms/get_cms_articles" to ::cmsArticles,
-        "v3/cms/list_simple_items" to { c -> c.user; ok(obj("items" to c.catalogue.items.map { c.catalogue.simpleCmsItem(it, c.baseUrl) })) },
+        "v3/cms/list_simple_items" to { c -> c.user; ok(obj("items" to if (c.string("content_type") == "real_vs_fake") c.catalogue.realFake(c.baseUrl) else c.catalogue.items.map { c.catalogue.simpleCmsItem(it, c.baseUrl) })) },
         "v3/cms/get_static_url" to ::staticUrl,
         "v3/article/article/get_article_list" to ::articleList,
         "v3/common/get_video_list" to ::videoList,

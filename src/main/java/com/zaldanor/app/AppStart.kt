@@ -33,6 +33,7 @@ internal object AppStart {
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUIIsCanadaHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUIScrollToDataPolicyHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUISetPolicyClickHandler(),
+        com.zaldanor.android.picturexx.payment.billingUI.routerHandler.ConvertPageOpenExtraHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideBillingFreeHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideBillingInitHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuidePurchaseHandler(),

@@ -106,4 +106,25 @@ class MainScreenTest {
         assertEquals(ContainerActivity::class.java.name, reader.component!!.className)
         assertTrue(reader.extras.toString().contains(HomeArticleFragment::class.java.name))
     }
+
+    @Test
+    fun homeLetterCardOpensTheConversionPage() {
+        val activity = startMain()
+        shadowOf(activity).clearNextStartedActivities()
+        activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding.clHomeLetter.performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertTrue(page.component!!.className.startsWith("com.zaldanor.android.guide.memo"))
+        assertEquals("Letter", page.getStringExtra("arg_page_from"))
+    }
+
+    @Test
+    fun homeShowsTheRealVsFakeCardsItAsksFor() {
+        BaseRepository.getAppServer().sendMessageBlocking(LoginOrCreateMessage("device-home", LanguageCode.English, "US", null))
+        val home = startMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val cards = home.binding.icRealFakeSection.llHomeRealFakeContainer
+        waitFor("the real-vs-fake cards") { cards.childCount > 0 }
+        // five cards, then "view all"
+        assertEquals(6, cards.childCount)
+        assertEquals("Rock crystal", cards.getChildAt(0).findViewById<TextView>(R.id.tv_real_fake_name).text.toString())
+    }
 }
