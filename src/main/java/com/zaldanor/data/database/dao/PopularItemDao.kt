@@ -11,9 +11,10 @@ import com.zaldanor.data.database.entity.PopularItemDBEntity
 interface PopularItemDao {
 
     /**
-     * Rows are ordered by name only. Rows with an equal name come back in no fixed order.
+     * Rows come back in the order they were stored, which is the server's order: the screens act
+     * on a card by its position.
      */
-    @Query("SELECT * FROM PopularItemDBEntity ORDER BY name ASC")
+    @Query("SELECT * FROM PopularItemDBEntity ORDER BY rowid ASC")
     fun getAll(): LiveData<List<PopularItemDBEntity>>
 
     /**

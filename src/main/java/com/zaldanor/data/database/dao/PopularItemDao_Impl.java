@@ -59,7 +59,7 @@ public final class PopularItemDao_Impl implements PopularItemDao {
 
     @Override
     public LiveData<List<PopularItemDBEntity>> getAll() {
-        final String _sql = "SELECT * FROM PopularItemDBEntity ORDER BY name ASC";
+        final String _sql = "SELECT * FROM PopularItemDBEntity ORDER BY rowid ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.getInvalidationTracker().createLiveData(new String[] {"PopularItemDBEntity"}, false, new Callable<List<PopularItemDBEntity>>() {
             @Override

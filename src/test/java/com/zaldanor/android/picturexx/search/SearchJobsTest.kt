@@ -99,8 +99,8 @@ class SearchJobsTest {
         assertTrue(SearchHistoryUtils.getHistoryEntries().isEmpty())
     }
 
-    @Test
-    fun zodiacListShowsTwelvePagesWithTheirStones() {
+    /** The search screen as the home page opens it, and its popular topic cards once they are in. */
+    private fun searchWithPopularCards(): Pair<SearchActivity, ViewGroup> {
         OpenSearchActivityRequest("", "", null, "home").post()
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val rv = search.findViewById<RecyclerView>(R.id.rv_search)
@@ -108,7 +108,12 @@ class SearchJobsTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1920)
         val section = (rv.adapter as SearchPageAdapter).data.indexOfFirst { it.itemType == SearchPageAdapter.TYPE_POPULARS }
-        val cards = rv.findViewHolderForAdapterPosition(section)!!.itemView.findViewById<ViewGroup>(R.id.fl_popular_plant)
+        return search to rv.findViewHolderForAdapterPosition(section)!!.itemView.findViewById(R.id.fl_popular_plant)
+    }
+
+    @Test
+    fun zodiacListShowsTwelvePagesWithTheirStones() {
+        val (search, cards) = searchWithPopularCards()
         // the fourth topic: zodiac stones
         cards.getChildAt(3).performClick()
         val intent = shadowOf(search).nextStartedActivity
@@ -129,5 +134,12 @@ class SearchJobsTest {
         }.sorted()
         assertEquals(listOf("Amethyst", "Garnet"), names)
         assertEquals("Aquarius", page.requireView().findViewById<TextView>(R.id.tv_popular_item_name).text.toString())
+    }
+
+    @Test
+    fun eachPopularCardOpensItsOwnList() {
+        val (search, cards) = searchWithPopularCards()
+        (0 until cards.childCount).map { cards.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tv)?.text.toString() == "Birthstones" }.performClick()
+        assertTrue(shadowOf(search).nextStartedActivity.getStringExtra("arg_json_url")!!.endsWith("/birthstones.json"))
     }
 }
