@@ -6,8 +6,8 @@ import com.zaldanor.android.core.utils.data.PersistData
 
 /**
  * The net promoter score survey ("how likely are you to recommend the app, 0-10"): asked once,
- * on a resumed screen that is not excluded (capture and onboarding screens are), and only after
- * the app has been in use for some days.
+ * on a resumed screen that is not excluded (splash, capture and onboarding screens are), and only
+ * after the app has been in use for some days.
  */
 object NpsPopupController {
     private const val KEY_NPS_SHOWN = "key_nps_shown"

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.zaldanor.android.core.utils.data.PersistData
+import com.zaldanor.android.netpromoterscore.NpsPopupController
 import com.zaldanor.android.picturexx.splash.fragment.splash.SplashFragment
 import com.zaldanor.android.ui.base.BaseActivity
 import com.zaldanor.base.storage.PersistKey
@@ -39,6 +40,7 @@ class SplashActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_splash
 
     override fun doCreateView(savedInstanceState: Bundle?) {
+        NpsPopupController.addExcludeActivity(SplashActivity::class.java)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fl_splash_container, SplashFragment())
@@ -48,6 +50,6 @@ class SplashActivity : BaseActivity() {
 }
 
 /**
- * The main screen, which the start leads to.
+ * The main screen, which the start leads to, with the link the screen was started with.
  */
-internal fun Context.mainActivityIntent(): Intent = Intent(this, MainActivity::class.java)
+internal fun Context.mainActivityIntent(): Intent = Intent(this, MainActivity::class.java).setData((this as? android.app.Activity)?.intent?.data)

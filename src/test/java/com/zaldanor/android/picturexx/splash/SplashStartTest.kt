@@ -2,6 +2,7 @@ package com.zaldanor.android.picturexx.splash
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
@@ -73,6 +75,7 @@ class SplashStartTest {
         SplashActivity.PolicyUtils.hasAgreed = null
         PersistData.remove("key_is_onboarding_finish")
         PersistData.remove("key_cookie_control_enabled")
+        PersistData.remove("key_nps_first_check_time")
     }
 
     @Test
@@ -106,6 +109,25 @@ class SplashStartTest {
             .childFragmentManager.findFragmentByTag(SplashAgreementFragment.TAG))
 
         assertEquals(MainActivity::class.java.name, nextStarted(splash).component!!.className)
+    }
+
+    @Test
+    fun theLinkTheStartIsOpenedWithGoesOnToTheMainScreen() {
+        SplashActivity.PolicyUtils.hasAgreed = true
+        AppDataHelper.isOnboardingFinish = true
+        val link = Uri.parse("rock://app/openwebview?url=https%3A%2F%2Fexample.org%2Fpage")
+        val splash = launch(link)
+
+        assertEquals(link, nextStarted(splash).data)
+    }
+
+    @Test
+    fun theScoreQuestionDoesNotOpenOverTheSplash() {
+        // in use for four days, the score question not asked yet
+        PersistData.remove("key_nps_shown")
+        PersistData.set("key_nps_first_check_time", System.currentTimeMillis() - 4 * 24 * 3600 * 1000L)
+        launch()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
@@ -158,9 +180,9 @@ class SplashStartTest {
     }
 
     /** Starts the app's launcher activity from the launcher's intent, as Android does. */
-    private fun launch(): SplashActivity {
+    private fun launch(link: Uri? = null): SplashActivity {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setData(link)
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().also { launched.add(it) }.get()
     }
 
