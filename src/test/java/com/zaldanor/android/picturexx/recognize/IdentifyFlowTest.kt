@@ -29,6 +29,8 @@ import com.zaldanor.base.repository.BaseRepository
 import com.zaldanor.base.routers.OpenCoreActivityRequest
 import com.zaldanor.camera.CameraDevice
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
+import com.zaldanor.data.database.DBManager
+import com.zaldanor.data.repository.SearchRepository
 import com.zaldanor.network.ApiServer
 import com.zaldanor.network.model.Status
 import androidx.lifecycle.ViewModelProvider
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import java.io.File
 
@@ -158,6 +161,32 @@ class IdentifyFlowTest {
         assertEquals(vm.cmsNameList.size, names.childCount)
         assertTrue((names.getChildAt(0) as android.widget.TextView).text.startsWith(vm.cmsNameList[0].name.preferredName!!))
         assertTrue(names.getChildAt(0).isSelected)
+        // and the local history (Me's History, Search my archive) holds the identification
+        activity.waitFor { DBManager.simpleItemDao.getPlainItemByItemId(vm.uuid)?.name == vm.cmsNameList[0].name.preferredName }
+    }
+
+    @Test
+    fun resultPage_confirmedCorrectionShowsOnTheNameCard() {
+        SearchRepository.getInstance().build(server.url)
+        val activity = openCoreActivity()
+        (activity.page() as CaptureFragment).requireView().findViewById<View>(R.id.iv_shot).performClick()
+        activity.waitFor { activity.page() is CmsInfoFragment }
+        val page = activity.page() as CmsInfoFragment
+        page.requireView().findViewById<View>(R.id.iv_name_card_edit_name).performClick()
+        idle()
+        val options = page.childFragmentManager.findFragmentByTag("__correct_result_options_dialog__") as DialogFragment
+        options.requireView().findViewById<View>(R.id.tv_correct_result).performClick()
+        idle()
+        val correct = page.childFragmentManager.findFragmentByTag("CorrectNameDialog") as DialogFragment
+        correct.requireView().findViewById<android.widget.EditText>(R.id.et_keyword).setText("amethyst")
+        val rows = correct.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_result)
+        activity.waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+
+        activity.waitFor { page.requireView().findViewById<android.widget.TextView>(R.id.tv_name).text.toString() == "Purple quartz" }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.component.generatedAPI.kotlinAPI.item.GetItemDetailMessage
@@ -11,9 +12,8 @@ import com.component.generatedAPI.kotlinAPI.recognize.RecognizeMessage
 import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
 import com.zaldanor.android.picturexx.recognize.dialog.SuggestNameDialog
 import com.zaldanor.android.picturexx.recognize.fragment.ResultChangeFragment
-import com.zaldanor.android.ui.base.ThemedActivity
+import com.zaldanor.android.picturexx.recognize.vm.CoreViewModel
 import com.zaldanor.base.repository.BaseRepository
-import com.zaldanor.base.routers.OpenResultChangeActivityRequest
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.PhotoFrom
 import com.zaldanor.data.repository.SearchRepository
@@ -37,6 +37,7 @@ class ResultChangeTest {
 
     private lateinit var server: StandInServer
     private var itemId = 0L
+    private lateinit var resultPage: CoreActivity
 
     @Before
     fun setUp() {
@@ -70,20 +71,22 @@ class ResultChangeTest {
         throw AssertionError("the page did not get there")
     }
 
-    /** The result page's request opens the screen; its answer is collected as the caller would. */
-    private fun open(answers: MutableList<String>): ResultChangeFragment {
-        val host = Robolectric.buildActivity(ThemedActivity::class.java).setup().get()
-        OpenResultChangeActivityRequest(itemId, OpenResultChangeActivityRequest.FROM_INFO_PAGE)
-            .subscribe({ answers.add(it) }, { throw it })
-        val screen = Robolectric.buildActivity(ResultChangeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    /** The result page's no-match card opens the screen; the page waits for its answer. */
+    private fun open(): ResultChangeFragment {
+        resultPage = Robolectric.buildActivity(CoreActivity::class.java).setup().get()
+        ViewModelProvider(resultPage)[CoreViewModel::class.java].uuid = itemId
+        val core = resultPage.supportFragmentManager.findFragmentById(R.id.core_nav_host_fragment) as NavHostFragment
+        core.navController.navigate(R.id.cms_info_fragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        resultPage.findViewById<View>(R.id.btn_change_result).performClick()
+        val screen = Robolectric.buildActivity(ResultChangeActivity::class.java, shadowOf(resultPage).nextStartedActivity).setup().get()
         val navHost = screen.supportFragmentManager.findFragmentById(R.id.result_change_nav_host_fragment) as NavHostFragment
         return navHost.childFragmentManager.primaryNavigationFragment as ResultChangeFragment
     }
 
     @Test
-    fun aSearchedCandidateIsConfirmedAndTheCallerAnswered() {
-        val answers = mutableListOf<String>()
-        val page = open(answers)
+    fun aSearchedCandidateIsConfirmedAndTheResultPageAnswered() {
+        val page = open()
         assertEquals(itemId, page.itemId)
 
         page.binding.etKeyword.setText("amethyst")
@@ -94,8 +97,8 @@ class ResultChangeTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_result_candidate).performClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        idleUntil { answers.isNotEmpty() }
-        assertEquals(listOf("result_change_result"), answers)
+        // the answer reaches the result page, which is then done
+        idleUntil { resultPage.isFinishing }
         assertTrue(page.requireActivity().isFinishing)
         val item = BaseRepository.getAppServer().sendMessageBlocking(GetItemDetailMessage(itemId, LanguageCode.English, "US")).data!!
         assertEquals("amethyst", item.item.cmsNames.first().uid)
@@ -103,17 +106,15 @@ class ResultChangeTest {
     }
 
     @Test
-    fun aSuggestedNameAnswersTheCaller() {
-        val answers = mutableListOf<String>()
-        val page = open(answers)
+    fun aSuggestedNameAnswersTheResultPage() {
+        val page = open()
         page.binding.btnSuggestName.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = page.childFragmentManager.fragments.single { it is SuggestNameDialog } as SuggestNameDialog
         dialog.requireView().findViewById<android.widget.EditText>(R.id.et_name).setText("Rose quartz")
         dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
 
-        idleUntil { answers.isNotEmpty() }
-        assertEquals(listOf("result_submit_name"), answers)
+        idleUntil { resultPage.isFinishing }
         assertTrue(page.requireActivity().isFinishing)
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.component.generatedAPI.kotlinAPI.item.ChangeItemCmsNameMessage
+import com.component.generatedAPI.kotlinAPI.item.ItemImage
+import com.component.generatedAPI.kotlinAPI.item.SimpleItem
 import com.component.generatedAPI.kotlinAPI.item.UpdateItemOriginalImageUrlMessage
 import com.zaldanor.android.core.data.logEventBundleOf
 import com.component.generatedAPI.kotlinAPI.cms.CmsName
@@ -24,12 +26,15 @@ import com.zaldanor.base.routers.OpenResultChangeActivityRequest
 import com.zaldanor.base.share.ShareUtil
 import com.zaldanor.base.utils.data.ResponseUtil
 import com.zaldanor.data.database.DBManager
+import com.zaldanor.data.database.entity.SimpleItemDBEntity
+import com.zaldanor.data.repository.ItemRepository
 import com.zaldanor.network.model.Resource
 import com.zaldanor.network.model.Status
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Date
 
 /**
  * The identification result page: the names the server found with their probabilities, the CMS
@@ -60,6 +65,12 @@ class CmsInfoFragment : BaseCmsFragment() {
 
     override val pageName: String
         get() = TAG
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The new identification joins the local history once, as a correction does.
+        if (savedInstanceState == null) coreVM.currentCmsName?.let { saveToHistory(it) }
+    }
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         super.doCreateView(savedInstanceState)
@@ -109,7 +120,9 @@ class CmsInfoFragment : BaseCmsFragment() {
         val listener = object : CustomNoMatchItem.NoMatchListener {
             override fun resultChangeListener() {
                 logEvent("identifyresult_nomatch_change_click", logEventBaseParams)
-                OpenResultChangeActivityRequest(coreVM.uuid, OpenResultChangeActivityRequest.FROM_INFO_NO_MATCH).post()
+                // The result change screen answers once the name is changed or suggested; the page is then done.
+                OpenResultChangeActivityRequest(coreVM.uuid, OpenResultChangeActivityRequest.FROM_INFO_NO_MATCH)
+                    .subscribe({ quitPage() }, {})
             }
 
             override fun retakeListener() {
@@ -122,12 +135,25 @@ class CmsInfoFragment : BaseCmsFragment() {
     /**
      * The name card of the selected name, with the name the user gave it for this identification.
      */
-    private fun bindNameCard(cmsName: CmsName) {
+    private fun bindNameCard(cmsName: CmsName, correctedName: String? = null) {
         binding.cmsview.removeItem(1001)
         val suggestName = coreVM.suggestName[cmsName.uid]
         val listeners = CmsInfoFragmentBindDataOnResultChange1(cmsName, this, suggestName)
-        val nameCard = CustomNameCardItem(cmsName, true, true, listeners, null, suggestName, TAG)
-        binding.cmsview.addItem(CmsItemEntity(1001, cmsName.name.preferredName, nameCard))
+        // A corrected name stands in place of the identified one.
+        val nameCard = CustomNameCardItem(cmsName.takeIf { correctedName == null }, true, true, listeners, correctedName, suggestName, TAG)
+        binding.cmsview.addItem(CmsItemEntity(1001, correctedName ?: cmsName.name.preferredName, nameCard))
+    }
+
+    private fun saveToHistory(cmsName: CmsName) {
+        val item = SimpleItem()
+        val itemImage = ItemImage()
+        itemImage.originalUrl = coreVM.rawImageUri?.toString()
+        item.itemImage = itemImage
+        item.cmsNameUid = cmsName.uid
+        item.shootAt = Date()
+        item.name = cmsName.name.preferredName ?: ""
+        item.itemId = coreVM.uuid
+        ItemRepository.instance.addSimpleItemToDB(SimpleItemDBEntity.convert(item))
     }
 
     /**
@@ -218,6 +244,7 @@ class CmsInfoFragment : BaseCmsFragment() {
         hideProgress()
         if (resource.status == Status.SUCCESS) {
             coreVM.currentCmsName?.uid?.let { checkWishStatus(it) }
+            coreVM.currentCmsName?.let { bindNameCard(it, resource.data?.cmsNameName) }
         }
     }
 
