@@ -32,6 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
@@ -303,7 +304,7 @@ fun SimpleVerticalWheelPicker(
     infinite: Boolean = true,
     selectedTextStyle: TextStyle = MaterialTheme.typography.titleMedium,
     unSelectedTextStyle: TextStyle = MaterialTheme.typography.labelLarge.copy(
-        alpha = 0.7f
+        color = MaterialTheme.typography.labelLarge.color.copy(alpha = 0.7f)
     ),
     onSelected: (Int, String) -> Unit,
 ) {

@@ -34,12 +34,12 @@ fun WheelPicker1(
     visibleItemCount: Int = 5,
     infinite: Boolean = true,
     selectedBarColor: Color = GlColor.g1N(),
-    selectedTextStyle: TextStyle? = TextStyle(
+    selectedTextStyle: TextStyle = TextStyle(
         color = GlTextColor.color333333(),
         fontSize = 18.sp,
         fontWeight = FontWeight.W600
     ),
-    unSelectedTextStyle: TextStyle? = TextStyle(
+    unSelectedTextStyle: TextStyle = TextStyle(
         color = GlTextColor.color999999(),
         fontSize = 16.sp,
         fontWeight = FontWeight.W500
@@ -92,12 +92,12 @@ fun WheelPicker2(
     itemHeight: Dp = 48.dp,
     visibleItemCount: Int = 5,
     selectedBarColor: Color = GlColor.g1N(),
-    selectedTextStyle: TextStyle? = TextStyle(
+    selectedTextStyle: TextStyle = TextStyle(
         color = GlTextColor.color333333(),
         fontSize = 18.sp,
         fontWeight = FontWeight.W600
     ),
-    unSelectedTextStyle: TextStyle? = TextStyle(
+    unSelectedTextStyle: TextStyle = TextStyle(
         color = GlTextColor.color999999(),
         fontSize = 16.sp,
         fontWeight = FontWeight.W500
@@ -169,12 +169,12 @@ fun WheelPicker3(
     itemHeight: Dp = 48.dp,
     visibleItemCount: Int = 5,
     selectedBarColor: Color = GlColor.g1N(),
-    selectedTextStyle: TextStyle? = TextStyle(
+    selectedTextStyle: TextStyle = TextStyle(
         color = GlTextColor.color333333(),
         fontSize = 18.sp,
         fontWeight = FontWeight.W600
     ),
-    unSelectedTextStyle: TextStyle? = TextStyle(
+    unSelectedTextStyle: TextStyle = TextStyle(
         color = GlTextColor.color999999(),
         fontSize = 16.sp,
         fontWeight = FontWeight.W500

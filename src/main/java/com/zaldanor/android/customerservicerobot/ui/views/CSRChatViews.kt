@@ -403,7 +403,7 @@ fun CSRChatPagePreview() {
 
 
 @Composable
-private fun ChatBotMessage(
+internal fun ChatBotMessage(
     modifier: Modifier = Modifier,
     messageId: String,
     text: String,

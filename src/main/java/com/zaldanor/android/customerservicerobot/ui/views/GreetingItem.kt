@@ -9,7 +9,7 @@ import com.zaldanor.android.customerservicerobot.enums.CSRDeepLinks
 
 internal class GreetingItem(
     private val greetingText: String?,
-    private val onDeepLinkClick: (CSRDeepLinks, String?, String?) -> Unit
+    private val onDeepLinkClick: (CSRDeepLinks?, String, String?) -> Unit
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {
@@ -18,7 +18,7 @@ internal class GreetingItem(
         val finalText = greetingText ?: getSr(R.string.pt_chatbotsupport_greetingguide_text)
         ChatBotMessage(
             Modifier,
-            null,
+            "welcome",
             finalText,
             false,
             onDeepLinkClick

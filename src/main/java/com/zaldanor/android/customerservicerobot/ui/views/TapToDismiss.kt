@@ -2,14 +2,13 @@ package com.zaldanor.android.customerservicerobot.ui.views
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 internal class TapToDismiss(
     private val focusManager: FocusManager,
     private val keyboardController: SoftwareKeyboardController?
-) : PointerInputEventHandler {
+) : suspend (PointerInputScope) -> Unit {
     private val dismissOnTap = DismissKeyboardOnTap(
         focusManager = focusManager,
         keyboardController = keyboardController
@@ -19,7 +18,7 @@ internal class TapToDismiss(
      * Runs as a pointer input handler; detectTapGestures keeps handling taps until cancelled, and
      * each tap clears focus and hides the keyboard.
      */
-    override suspend fun PointerInputScope.invoke() {
+    override suspend fun invoke(scope: PointerInputScope) = scope.run {
         detectTapGestures(
             onTap = { offset ->
                 dismissOnTap(offset)

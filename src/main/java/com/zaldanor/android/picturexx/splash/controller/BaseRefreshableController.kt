@@ -59,7 +59,7 @@ abstract class BaseRefreshableController<T, E, K, P>(
     }
 
     private fun addSubscription() {
-        vm.getListObservable(vm.itemClass)
+        vm.getListObservable(vm.getItemClass())
             .observe(lifecycleOwner, Observer {
                 ResponseUtils.handleResult(it, object : DefaultResponseHandler<List<E>>() {
                     override fun success(data: List<E>) {
@@ -70,11 +70,11 @@ abstract class BaseRefreshableController<T, E, K, P>(
                         val newData = convertDataList(data).toList()
 
                         adapter.setNewDiffData(object : BaseQuickDiffCallback<K>(newData) {
-                            override fun areItemsTheSame(oldItem: K, newItem: K): Boolean = oldItem == newItem
+                            override fun areItemsTheSame(oldItem: K & Any, newItem: K & Any): Boolean = oldItem == newItem
 
                             // Equal items always count as unchanged. Otherwise the subclass
                             // decides.
-                            override fun areContentsTheSame(oldItem: K, newItem: K): Boolean =
+                            override fun areContentsTheSame(oldItem: K & Any, newItem: K & Any): Boolean =
                                 oldItem == newItem || judgeItemTheSame(
                                     oldItem,
                                     newItem
@@ -86,11 +86,11 @@ abstract class BaseRefreshableController<T, E, K, P>(
                 })
             })
 
-        vm.getObservable(vm.apiClass)
+        vm.getObservable(vm.getApiClass())
             .observe(lifecycleOwner, Observer {
                 ResponseUtils.handleResult(it, object : DefaultResponseHandler<T>() {
                     override fun success(data: T) {
-                        LogUtils.d("${vm.apiClass.simpleName} Requested Successfully!")
+                        LogUtils.d("${vm.getApiClass().simpleName} Requested Successfully!")
 
                         // A View can have only one parent, so the empty view is attached only if
                         // it isn't already in a layout.
@@ -112,7 +112,7 @@ abstract class BaseRefreshableController<T, E, K, P>(
 
                     override fun error(e: Throwable) {
                         super.error(e)
-                        LogUtils.e("${vm.apiClass.simpleName} Requested Failed!", e)
+                        LogUtils.e("${vm.getApiClass().simpleName} Requested Failed!", e)
 
                         // The error view gets the same parent check as the empty view.
                         errorView?.apply {
