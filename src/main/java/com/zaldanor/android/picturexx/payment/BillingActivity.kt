@@ -1,6 +1,6 @@
 package com.zaldanor.android.picturexx.payment
 
-import agent.MyBillingAgent
+import com.zaldanor.billing.agent.MyBillingAgent
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -24,7 +24,7 @@ import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.core.route.fileupload.InitFileUploadRequest
 import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.android.picturexx.payment.billing.BillingViewModel
-import com.zaldanor.android.picturexx.payment.billing.ProductType
+import com.zaldanor.android.picturexx.ProductType
 import com.zaldanor.android.picturexx.payment.fragment.PremiumFragment
 import com.zaldanor.android.picturexx.payment.util.BillingUtil
 import com.zaldanor.android.ui.base.FragmentHelper
@@ -113,7 +113,7 @@ class BillingActivity : CommonActivity(), MyBillingAgent.MyBillingAgentListener 
         showProgress()
         // Queries subscription products listed in BillingUtil.skus. Results arrive in
         // myBillingSetupFinished, which hides the progress shown above.
-        billingAgent = MyBillingAgent(this, BillingClient.SkuType.SUBS, BillingUtil.skus, this)
+        billingAgent = MyBillingAgent(this, BillingClient.SkuType.SUBS, BillingUtil.getSkus(), this)
         logBillingEvent("vip_start_query")
         page = intent.getStringExtra(EXTRA_BILLING_PAGE) ?: "TurningPage_A"
         from = intent.getStringExtra(EXTRA_FROM) ?: ""
@@ -154,7 +154,7 @@ class BillingActivity : CommonActivity(), MyBillingAgent.MyBillingAgentListener 
     override fun myBillingSetupFinished(
         success: Boolean,
         billingResult: BillingResult?,
-        skuDetailsList: MutableList<SkuDetails>?
+        skuDetailsList: List<SkuDetails>?
     ) {
         super.myBillingSetupFinished(success, billingResult, skuDetailsList)
         hideProgress()
@@ -248,9 +248,9 @@ class BillingActivity : CommonActivity(), MyBillingAgent.MyBillingAgentListener 
     override fun myRestoreOrderSuccess(
         purchase: Purchase?,
         restore: Boolean,
-        status: Status,
+        status: Status?,
         appData: String?,
-        restorePolicy: RestorePolicy,
+        restorePolicy: RestorePolicy?,
     ) {
         super.myRestoreOrderSuccess(purchase, restore, status, appData, restorePolicy)
 

@@ -22,13 +22,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTPREMIUMCENTER = 1;
   private static final int LAYOUT_ITEMPREMIUMCENTERTOPCARD = 2;
   private static final int LAYOUT_FRAGMENTPREMIUM = 3;
+  private static final int LAYOUT_FRAGMENTBILLINGB = 4;
+  private static final int LAYOUT_FRAGMENTBILLINGRETAIN = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaldanor.android.picturexx.payment.R.layout.fragment_premium_center, LAYOUT_FRAGMENTPREMIUMCENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaldanor.android.picturexx.payment.R.layout.item_premium_center_top_card, LAYOUT_ITEMPREMIUMCENTERTOPCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaldanor.android.picturexx.payment.R.layout.fragment_premium, LAYOUT_FRAGMENTPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaldanor.android.picturexx.payment.R.layout.fragment_billing_b, LAYOUT_FRAGMENTBILLINGB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaldanor.android.picturexx.payment.R.layout.fragment_billing_retain, LAYOUT_FRAGMENTBILLINGRETAIN);
   }
 
   @Override
@@ -57,6 +61,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.zaldanor.android.picturexx.payment.databinding.FragmentPremiumBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_premium is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBILLINGB: {
+          if ("layout/fragment_billing_b_0".equals(tag)) {
+            return new com.zaldanor.android.picturexx.payment.databinding.FragmentBillingBBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_billing_b is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBILLINGRETAIN: {
+          if ("layout/fragment_billing_retain_0".equals(tag)) {
+            return new com.zaldanor.android.picturexx.payment.databinding.FragmentBillingRetainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_billing_retain is invalid. Received: " + tag);
         }
       }
     }
@@ -94,12 +110,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/fragment_premium_center_0", com.zaldanor.android.picturexx.payment.R.layout.fragment_premium_center);
       sKeys.put("layout/item_premium_center_top_card_0", com.zaldanor.android.picturexx.payment.R.layout.item_premium_center_top_card);
       sKeys.put("layout/fragment_premium_0", com.zaldanor.android.picturexx.payment.R.layout.fragment_premium);
+      sKeys.put("layout/fragment_billing_b_0", com.zaldanor.android.picturexx.payment.R.layout.fragment_billing_b);
+      sKeys.put("layout/fragment_billing_retain_0", com.zaldanor.android.picturexx.payment.R.layout.fragment_billing_retain);
     }
   }
 }

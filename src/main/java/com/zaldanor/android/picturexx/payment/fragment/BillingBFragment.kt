@@ -13,7 +13,7 @@ import com.zaldanor.android.core.ext.setSingleClickListener
 import com.zaldanor.android.picturexx.payment.BillingActivity
 import com.zaldanor.android.picturexx.payment.R
 import com.zaldanor.android.picturexx.payment.billing.BillingViewModel
-import com.zaldanor.android.picturexx.payment.billing.ProductType
+import com.zaldanor.android.picturexx.ProductType
 import com.zaldanor.android.picturexx.payment.databinding.FragmentBillingBBinding
 import com.zaldanor.android.picturexx.payment.util.BillingUtil
 import com.zaldanor.base.fragment.BaseFragment
