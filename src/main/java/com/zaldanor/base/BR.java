@@ -13,4 +13,5 @@ public class BR {
     public static final int onClaritySelectedListener = 6;
     public static final int sku = 7;
     public static final int video = 8;
+    public static final int images = 9;
 }

@@ -29,7 +29,9 @@ import com.zaldanor.base.BR;
 import com.zaldanor.base.R;
 import com.zaldanor.base.databinding.DialogCommentInputBinding;
 import com.zaldanor.base.utils.MaxLengthWatcher;
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.PhotoFrom;
 import com.zaldanor.imagepicker.MultiImageSelector;
+import com.zaldanor.imagepicker.bean.ResultImage;
 import com.zaldanor.utils.permission.PermissionUtils;
 import com.zaldanor.utils.permission.callback.OnGetPermissionCallback;
 import com.zaldanor.utils.store.FileUtils;
@@ -37,6 +39,7 @@ import com.mirivex.generatedAPI.api.model.Comment;
 import com.mirivex.generatedAPI.api.model.User;
 
 import java.util.ArrayList;
+import java.util.stream.Collectors;
 
 /**
  * Bottom comment input dialog. On send it fills the inherited content map under the RESULT_MAP_*
@@ -222,11 +225,11 @@ public class CommentInputDialog extends NPPopupDialog<DialogCommentInputBinding>
                 // The current uriList is passed in as the starting selection, capped at
                 // MAX_IMAGE_COUNT. On RESULT_OK the returned selection replaces all images. Any
                 // other result leaves them unchanged.
-                MultiImageSelector.create().multi().origin(viewModel.uriList).count(MAX_IMAGE_COUNT).listener((resultCode, images) -> {
+                MultiImageSelector.create().multi().origin(viewModel.uriList.stream().map(uri -> new ResultImage(uri, PhotoFrom.ALBUM)).collect(Collectors.toList())).count(MAX_IMAGE_COUNT).listener((resultCode, images) -> {
                     if (resultCode == Activity.RESULT_OK) {
                         viewModel.clearImage();
                         for (int i = 0; i < images.size(); i++) {
-                            viewModel.addImage(images.get(i));
+                            viewModel.addImage(images.get(i).getImageUri());
                         }
                     }
                 }).start(getActivity(), 0x11);
