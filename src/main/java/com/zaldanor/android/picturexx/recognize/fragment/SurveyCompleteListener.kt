@@ -24,7 +24,7 @@ class SurveyCompleteListener(
             if (status == true && !fragment.coreVM.isSample) {
                 // Returns false when no rating dialog is shown, so the page quits now; otherwise
                 // it quits when that dialog is dismissed.
-                if (!ReviewDialogUtil.checkAndShowRateStarDialog(fragment.activity as Activity?,
+                if (!ReviewDialogUtil.checkAndShowRateStarDialog(fragment.activity,
                     object : OnDismissListener {
                         override fun onDismiss() {
                             fragment.quitPage()
