@@ -133,7 +133,7 @@ class SearchRepository {
             }
 
             override fun loadFromDb(): LiveData<List<PopularItemDBEntity>> {
-                return DBManager.popularItemDao.getAll()
+                return DBManager.popularItemDao.getAllInServerOrder()
             }
 
             override fun createCall(): LiveData<Resource<CmsPopularListMessage>>? {

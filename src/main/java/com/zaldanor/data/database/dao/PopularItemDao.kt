@@ -11,11 +11,17 @@ import com.zaldanor.data.database.entity.PopularItemDBEntity
 interface PopularItemDao {
 
     /**
-     * Rows come back in the order they were stored, which is the server's order: the screens act
-     * on a card by its position.
+     * Rows are ordered by name only. Rows with an equal name come back in no fixed order.
+     */
+    @Query("SELECT * FROM PopularItemDBEntity ORDER BY name ASC")
+    fun getAll(): LiveData<List<PopularItemDBEntity>>
+
+    /**
+     * Rows in the order they were stored, which is the server's order: the screens act on a card
+     * by its position.
      */
     @Query("SELECT * FROM PopularItemDBEntity ORDER BY rowid ASC")
-    fun getAll(): LiveData<List<PopularItemDBEntity>>
+    fun getAllInServerOrder(): LiveData<List<PopularItemDBEntity>>
 
     /**
      * A row with an existing cmsUid is replaced, so reinserting a fetched list refreshes entries

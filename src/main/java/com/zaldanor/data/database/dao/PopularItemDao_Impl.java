@@ -59,7 +59,15 @@ public final class PopularItemDao_Impl implements PopularItemDao {
 
     @Override
     public LiveData<List<PopularItemDBEntity>> getAll() {
-        final String _sql = "SELECT * FROM PopularItemDBEntity ORDER BY rowid ASC";
+        return query("SELECT * FROM PopularItemDBEntity ORDER BY name ASC");
+    }
+
+    @Override
+    public LiveData<List<PopularItemDBEntity>> getAllInServerOrder() {
+        return query("SELECT * FROM PopularItemDBEntity ORDER BY rowid ASC");
+    }
+
+    private LiveData<List<PopularItemDBEntity>> query(final String _sql) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.getInvalidationTracker().createLiveData(new String[] {"PopularItemDBEntity"}, false, new Callable<List<PopularItemDBEntity>>() {
             @Override
