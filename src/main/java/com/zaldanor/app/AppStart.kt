@@ -54,6 +54,8 @@ internal object AppStart {
         com.zaldanor.android.picturexx.settings.handler.VipSupportFragmentHandler(),
         com.zaldanor.android.picturexx.settings.handler.ProfileFragmentHandler(),
         com.zaldanor.android.picturexx.settings.handler.MembershipManageActivityHandler(),
+        com.zaldanor.android.picturexx.push.PurchaseSuccessHandler(),
+        com.zaldanor.android.debugtool.EnableDebugToolHandler(),
         // not in the build yet:
         com.zaldanor.android.picturexx.ad.util.CheckAdTargetUserHandler(),
         com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideCloseExtraHandler(),

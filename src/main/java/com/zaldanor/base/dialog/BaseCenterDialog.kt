@@ -7,13 +7,13 @@ import android.view.ViewGroup
 
 /**
  * A dialog in the middle of the screen, the width of the screen less a margin on each side; a tap
- * outside it closes it when [cancelOutside].
+ * outside it closes it when [cancelOutside] and the dialog is cancelable.
  */
 abstract class BaseCenterDialog(private val cancelOutside: Boolean = true) : BaseDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.setCanceledOnTouchOutside(cancelOutside)
+        if (isCancelable) dialog?.setCanceledOnTouchOutside(cancelOutside)
     }
 
     override fun onStart() {

@@ -16,6 +16,7 @@ import com.zaldanor.android.app.BuildConfig;
 import com.zaldanor.android.core.app.AppContext;
 import com.zaldanor.android.core.utils.data.PersistData;
 import com.zaldanor.base.storage.PersistKey;
+import com.zaldanor.base.utils.LocaleManager;
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode;
 import com.zaldanor.network.ApiServer;
 
@@ -172,9 +173,10 @@ public class AppViewModel {
         return countryCode;
     }
 
-    /** Language and country follow the app's current locale. */
+    /** Language and country follow the locale LocaleManager keeps (the app's current one before it starts). */
     public void updateLocale() {
-        Locale locale = AppContext.peekContext() == null ? Locale.getDefault()
+        Locale locale = LocaleManager.getInstance() != null ? LocaleManager.getInstance().getPreferredLocale()
+                : AppContext.peekContext() == null ? Locale.getDefault()
                 : AppContext.peekContext().getResources().getConfiguration().getLocales().get(0);
         languageCode = languageCodeOf(locale);
         countryCode = locale.getCountry();

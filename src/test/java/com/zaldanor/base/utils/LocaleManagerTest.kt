@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import com.zaldanor.android.ui.base.ContainerActivity
+import com.zaldanor.base.viewmodel.AppViewModel
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +32,21 @@ class LocaleManagerTest {
 
         manager.setNewLocale(app, Locale.ENGLISH)
         assertEquals("Cancel", manager.setLocale(app).getString(android.R.string.cancel))
+    }
+
+    @Test
+    fun theServerIsToldTheLanguageJustChosen() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the screen in front keeps the configuration it was built with, in English
+        val screen = Robolectric.buildActivity(ContainerActivity::class.java, Intent()).setup().get()
+        LocaleManager.getInstance().setNewLocale(app, Locale.FRENCH)
+        screen.resources.configuration.setLocale(Locale.ENGLISH)
+        AppViewModel.getInstance().updateLocale()
+        try {
+            assertEquals(LanguageCode.French, AppViewModel.getInstance().languageCode)
+        } finally {
+            LocaleManager.getInstance().setNewLocale(app, Locale.ENGLISH)
+            AppViewModel.getInstance().updateLocale()
+        }
     }
 }

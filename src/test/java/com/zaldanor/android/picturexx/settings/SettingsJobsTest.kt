@@ -36,6 +36,7 @@ import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import com.mirivex.generatedAPI.api.enums.ManagerSubscriptionPageType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -156,6 +157,42 @@ class SettingsJobsTest {
         assertEquals(HowToReminderActivity::class.java.name, intent.component!!.className)
         val guide = Robolectric.buildActivity(HowToReminderActivity::class.java, intent).setup().get()
         assertTrue(guide.findViewById<View>(com.zaldanor.android.picturexx.R.id.compose_view) != null)
+        // the debug tool switch turns the debug tool on and off
+        val debugTool = page.requireView().findViewById<android.widget.CompoundButton>(R.id.enable_debug_tool)
+        debugTool.isChecked = true
+        assertTrue(com.zaldanor.android.debugtool.DebugTool.isEnabled)
+        debugTool.isChecked = false
+        assertFalse(com.zaldanor.android.debugtool.DebugTool.isEnabled)
+    }
+
+    @Test
+    fun trialNotificationItemSchedulesTheReminderWhoseTapOpensThePushPage() {
+        AppViewModel.isDebugMode = true
+        val activity = openSettings()
+        (activity.currentPage() as SettingFragment).requireView().findViewById<View>(R.id.setting_send_trial_notification).performClick()
+        // a one-day trial: the reminder is due now
+        val alarm = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).nextScheduledAlarm!!
+        assertTrue(alarm.triggerAtTime <= System.currentTimeMillis())
+        alarm.operation!!.send()
+        idle()
+        val notification = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(com.zaldanor.android.picturexx.PushActivity::class.java.name, tap.component!!.className)
+        assertEquals(com.zaldanor.android.picturexx.push.PushManager.PUSH_TYPE_TRIAL_REMINDER, tap.getIntExtra(com.zaldanor.android.picturexx.PushActivity.ARG_PUSH_TYPE, -1))
+    }
+
+    @Test
+    fun ratingDialogFromTheDebugItemShowsItsChoicesAndStaysOnBack() {
+        AppViewModel.isDebugMode = true
+        val activity = openSettings()
+        (activity.currentPage() as SettingFragment).requireView().findViewById<View>(R.id.setting_open_custom_rating_dialog).performClick()
+        idle()
+        val rating = activity.supportFragmentManager.findFragmentByTag("dialog_request_rating") as androidx.fragment.app.DialogFragment
+        assertEquals("Accept and rate", rating.requireView().findViewById<TextView>(R.id.tv_go_to_rate).text.toString())
+        assertTrue(rating.requireView().findViewById<View>(R.id.iv_close).width > 0)
+        rating.requireDialog().onBackPressed()
+        idle()
+        assertTrue(rating.requireDialog().isShowing)
     }
 
     @Test

@@ -119,10 +119,15 @@ class MeTabTest {
 
         // the board has its three levels, each listing the server's species
         page.binding.llHeaderContainer.findViewById<View>(R.id.ll_me_collection_board).performClick()
-        val board = Robolectric.buildActivity(CollectionBoardActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val boardScreen = Robolectric.buildActivity(CollectionBoardActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val board = boardScreen.get()
         val tabs = board.findViewById<com.google.android.material.tabs.TabLayout>(R.id.collection_board_tabs)
         assertEquals(3, tabs.tabCount)
         val level = board.supportFragmentManager.fragments.filterIsInstance<com.zaldanor.android.picturexx.splash.fragment.collection.CollectionBoardSubFragment>().first()
         waitFor("the board species") { (level.binding.rvCollectionBoard.adapter?.itemCount ?: 0) > 0 }
+
+        // recreated by Android (a rotation), the board's level pages come back from their arguments
+        val again = boardScreen.recreate().get().supportFragmentManager.fragments.filterIsInstance<com.zaldanor.android.picturexx.splash.fragment.collection.CollectionBoardSubFragment>().first()
+        waitFor("the board species again") { (again.binding.rvCollectionBoard.adapter?.itemCount ?: 0) > 0 }
     }
 }

@@ -3,6 +3,7 @@ package com.zaldanor.android.picturexx.splash.fragment.collection
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -21,12 +22,16 @@ import com.zaldanor.data.database.DBManager
 
 /**
  * One level of the collection board: the species of that level (contentType) from the server,
- * each starred when it stands in the user's collections.
+ * each starred when it stands in the user's collections. Level and index stand in its arguments.
  */
-class CollectionBoardSubFragment(
-    private val contentType: String,
-    private val index: Int,
-) : BaseFragment<FragmentCollectionBoardSubPageBinding>() {
+class CollectionBoardSubFragment() : BaseFragment<FragmentCollectionBoardSubPageBinding>() {
+
+    constructor(contentType: String, index: Int) : this() {
+        arguments = bundleOf("arg_content_type" to contentType, "arg_index" to index)
+    }
+
+    private val contentType by lazy { arguments?.getString("arg_content_type").orEmpty() }
+    private val index by lazy { arguments?.getInt("arg_index") ?: 0 }
 
     private val vm by lazy { getViewModel(CollectionBoardViewModel::class.java) }
 
