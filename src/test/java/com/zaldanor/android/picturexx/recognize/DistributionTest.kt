@@ -91,6 +91,7 @@ class DistributionTest {
         val first = cards.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Mount Ida", first.findViewById<TextView>(R.id.tv_address_name).text.toString())
         assertEquals("2 Minerals, 1 Rocks", first.findViewById<TextView>(R.id.tv_cluster_count).text.toString())
+        val count = cards.adapter!!.itemCount
 
         // the map-type popup switches the map to satellite, and the screen keeps the choice
         map.requireView().findViewById<View>(R.id.iv_map_type).performClick()
@@ -113,6 +114,12 @@ class DistributionTest {
         assertEquals(DetailActivity::class.java.name, opened.component!!.className)
         assertEquals("granite", opened.getStringExtra("__arg_uid"))
         assertTrue(vm.file!!.name.endsWith(".zip"))
+
+        // back on the map, each place shows once
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { current(activity) is DistributionFragment && (current(activity).requireView().findViewById<RecyclerView>(R.id.rv).adapter?.itemCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(count, current(activity).requireView().findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
     }
 
     @Test

@@ -484,7 +484,7 @@ class DistributionFragment : BaseFragment<FragmentDistributionBinding>() {
     }
 
     private fun addSubscriptions() {
-        distributionViewModel.distributionStoneMapItemList.observe(this) { list ->
+        distributionViewModel.distributionStoneMapItemList.observe(viewLifecycleOwner) { list ->
             try {
                 // 过滤掉坐标为0,0或无效坐标的项目，避免添加到地图上
                 val validItems = list.filter { item ->
