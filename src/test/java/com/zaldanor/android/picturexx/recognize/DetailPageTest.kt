@@ -129,6 +129,7 @@ class DetailPageTest {
         })
         val activity = openDetail(itemId, null, SOURCE.HISTORY)
         waitFor("the name card") { activity.nameShown() != null }
+        assertFalse(activity.findViewById<View>(R.id.tv_custom_name).isShown) // no custom name yet: no "Name: null"
 
         // the name card's edit button, then "edit name" among the options
         activity.findViewById<View>(R.id.iv_name_card_edit_name).performClick()
@@ -143,6 +144,7 @@ class DetailPageTest {
         edit.requireView().findViewById<View>(R.id.tv_submit).performClick()
 
         waitFor("the name to be saved") { DBManager.simpleItemDao.getPlainItemByItemId(itemId)?.customName == "My calcite" }
+        assertEquals("Name: My calcite", activity.findViewById<TextView>(R.id.tv_custom_name).takeIf { it.isShown }?.text.toString())
         val detail = api.sendMessageBlocking(GetItemDetailMessage(itemId, LanguageCode.English, "US")).data!!
         assertEquals("My calcite", detail.item.customName)
     }

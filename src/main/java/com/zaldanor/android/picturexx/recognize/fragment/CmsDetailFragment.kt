@@ -72,6 +72,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
      */
     private var hasBeenAddedToCollection = false
     internal var suggestName: String? = null
+    internal var nameCardItem: CustomNameCardItem? = null
     /**
      * The order of this list defines the indices the web page reports for similar-image clicks.
      */
@@ -459,6 +460,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                     vm.itemDetail?.customName, // 传入已保存的自定义名字
                     TAG,
                 ).let { nameCard ->
+                    nameCardItem = nameCard
                     nameCard.render(requireContext(), nameCardView, ExtraData(
                         CmsItemEntity(
                             1001,

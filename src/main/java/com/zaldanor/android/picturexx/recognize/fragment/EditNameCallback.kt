@@ -29,10 +29,8 @@ class EditNameCallback private constructor(
         // Without a current name or its uid, submit does nothing: no card update, no log, no sync.
         val cmsName = currentCmsName ?: return
         val cmsEntryUid = cmsName.uid ?: return
-        // 1001 is the custom name card item type
-        val holder =
-            fragment.binding.cmsview.getItemByType(1001)
-        (holder?.item as? CustomNameCardItem)?.setCustomName(name)
+        // the detail page shows its name card in vs_name_card
+        fragment.nameCardItem?.setCustomName(name)
         // The bundle is shared across calls, so "name" holds the latest submitted or clicked name.
         logBundle.putString("name", name)
         fragment.logEvent("itemeditname_submit_click", logBundle)
