@@ -1,7 +1,10 @@
 package com.zaldanor.android.picturexx.recognize
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -171,6 +174,27 @@ class DetailPageTest {
 
         val missing = openCollection(99)
         waitFor("the screen to close") { missing.isFinishing }
+    }
+
+    @Test
+    fun labelWithoutDetailsShowsTheEditHintAndSharesTheDrawnCard() {
+        DBManager.collectionDao.insert(CollectionDBEntity().apply {
+            collectionId = 8
+            uid = "calcite"
+            name = "Calcite"
+            imageUrl = listOf("")
+        })
+        val activity = openCollection(8)
+        waitFor("the label") { activity.findViewById<TextView?>(R.id.tv_share_label_name)?.text?.isNotEmpty() == true }
+        val hint = activity.findViewById<TextView>(R.id.tv_tap_button_to_add_detail)
+        assertTrue(hint.isShown)
+        assertEquals(1, (hint.text as Spanned).getSpans(0, hint.length(), ImageSpan::class.java).size) // the edit icon
+
+        activity.findViewById<View>(R.id.ll_share).performClick()
+        waitFor("the share sheet") { shadowOf(activity).peekNextStartedActivity() != null }
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertTrue(hint.isShown)
     }
 
     @Test
