@@ -20,6 +20,7 @@ import com.zaldanor.android.picturexx.recognize.dialog.IDLimitationDialog
 import com.zaldanor.android.picturexx.recognize.dialog.WatchAdOptionDialog
 import com.zaldanor.android.picturexx.recognize.fragment.CaptureFragment
 import com.zaldanor.android.picturexx.recognize.fragment.CmsInfoFragment
+import com.zaldanor.android.picturexx.recognize.fragment.CompareFragment
 import com.zaldanor.android.picturexx.recognize.fragment.CropFragment
 import com.zaldanor.android.picturexx.recognize.fragment.ResultFragment
 import com.zaldanor.android.picturexx.recognize.utils.IDLimitationUtils
@@ -209,6 +210,23 @@ class IdentifyFlowTest {
         assertEquals("My rock", vm.suggestName[vm.currentCmsName!!.uid])
         val shown = page.requireView().findViewById<android.widget.TextView>(R.id.tv_custom_name)
         assertTrue(shown.isShown && shown.text.endsWith("My rock"))
+    }
+
+    @Test
+    fun resultPage_similarImageOpensTheCompareAtThatImage() {
+        val activity = openCoreActivity()
+        (activity.page() as CaptureFragment).requireView().findViewById<View>(R.id.iv_shot).performClick()
+        activity.waitFor { activity.page() is CmsInfoFragment }
+        val web = (activity.findViewById<com.zaldanor.android.cmsui2.view.CmsView>(R.id.cmsview).getItemByType(21)!!.item
+            as com.zaldanor.android.cmsui2.view.child.WebViewItemView).webView!!
+        // the page's script: the second of the similar images was tapped
+        val app = shadowOf(web).getJavascriptInterface("App")
+        app.javaClass.getMethod("sendMessage", String::class.java).apply { isAccessible = true }
+            .invoke(app, """{"type":"clickSimilarImage","parameter":{"index":1}}""")
+        activity.waitFor { activity.page() is CompareFragment }
+        val pager = activity.page()!!.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.rv_images)
+        activity.waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, pager.currentItem)
     }
 
     @Test

@@ -14,14 +14,18 @@ import com.zaldanor.android.core.data.logEventBundleOf
 import com.component.generatedAPI.kotlinAPI.cms.CmsName
 import com.fensatix.generatedAPI.kotlinAPI.fensatix.IndexModel
 import com.zaldanor.android.cmsui2.entity.CmsItemEntity
+import com.zaldanor.android.cmsui2.model.JsClickSimilarImageParam
 import com.zaldanor.android.core.ext.finish
+import com.zaldanor.android.core.ext.navigate
 import com.zaldanor.android.picturexx.entity.CustomNameCardItem
 import com.zaldanor.android.picturexx.entity.CustomNoMatchItem
 import com.zaldanor.android.picturexx.recognize.dialog.CorrectResultDialog
 import com.zaldanor.android.picturexx.recognize.dialog.EditNameDialog
 import com.zaldanor.android.picturexx.recognize.R
+import com.zaldanor.android.picturexx.recognize.entity.CustomSimilarGalleryItem
 import com.zaldanor.android.picturexx.recognize.vm.CoreViewModel
 import com.zaldanor.base.routers.OpenCoreActivityRequest
+import com.zaldanor.base.ext.toCmsImage
 import com.zaldanor.base.routers.OpenResultChangeActivityRequest
 import com.zaldanor.base.share.ShareUtil
 import com.zaldanor.base.utils.data.ResponseUtil
@@ -229,6 +233,18 @@ class CmsInfoFragment : BaseCmsFragment() {
         logEvent("identifyresult_candidate_click", logEventBundleOf("id" to coreVM.uuid, "index" to position))
         coreVM.targetIndex = position
         bindResult()
+    }
+
+    override fun onH5SimilarImageClick(param: JsClickSimilarImageParam) {
+        val params = logEventBaseParams
+        params.putInt("index", param.index)
+        logEvent("itemcontent_similarimage_click", params)
+        // The similar images in the detail page's order, against the user's photo.
+        vm.compareSimilarImages = CustomSimilarGalleryItem.create(vm.cmsName, null, false, TAG)
+            ?.galleryList?.flatMap { it.list }?.map { it.cmsImage } ?: emptyList()
+        vm.compareRawImage = coreVM.rawImageUri?.toString()?.toCmsImage()
+        vm.compareIndex = param.index
+        navigate(R.id.action_cms_to_compare)
     }
 
     private fun checkWishStatus(uid: String?) {
