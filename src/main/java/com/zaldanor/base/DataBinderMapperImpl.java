@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaldanor.base.databinding.DialogCommentInputBindingImpl;
 import com.zaldanor.base.databinding.EmptyViewBindingImpl;
 import com.zaldanor.base.databinding.FragmentCommonWebBindingImpl;
 import com.zaldanor.base.databinding.FragmentImageViewerBindingImpl;
@@ -32,11 +33,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTTOOLBAR = 5;
     private static final int LAYOUT_LAYOUTWEBBROWSER = 6;
     private static final int LAYOUT_WIDGETXRECYCLERVIEW = 7;
+    private static final int LAYOUT_DIALOGCOMMENTINPUT = 8;
     /**
      * SparseIntArray.get returns 0 for a missing key, so the local layout numbers start at 1 and 0
      * means the layout belongs elsewhere.
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
     static {
         // The values repeat the LAYOUT_ constants as literals, and the switch below matches the
@@ -49,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar, 5);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_web_browser, 6);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_x_recycler_view, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_comment_input, 8);
     }
 
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -106,6 +109,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException("The tag for widget_x_recycler_view is invalid. Received: " + tag);
+                    case 8:
+                        if ("layout/dialog_comment_input_0".equals(tag)) {
+                            return new DialogCommentInputBindingImpl(component, view);
+                        }
+
+                        throw new IllegalArgumentException("The tag for dialog_comment_input is invalid. Received: " + tag);
                     default:
                         return null;
                 }
@@ -169,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * As a nested holder, the map is built only when this class is first used.
      */
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap(7);
+        static final HashMap<String, Integer> sKeys = new HashMap(8);
 
         static {
             sKeys.put("layout/empty_view_0", R.layout.empty_view);
@@ -179,6 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
             sKeys.put("layout/layout_web_browser_0", R.layout.layout_web_browser);
             sKeys.put("layout/widget_x_recycler_view_0", R.layout.widget_x_recycler_view);
+            sKeys.put("layout/dialog_comment_input_0", R.layout.dialog_comment_input);
         }
     }
 
