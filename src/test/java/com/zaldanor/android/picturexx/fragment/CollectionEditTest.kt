@@ -68,6 +68,7 @@ class CollectionEditTest {
             uid = "quartz"
             name = "Quartz"
             imageUrl = arrayListOf(Uri.fromFile(photo).toString())
+            sizeUnit = "cm"
         }
         var saved: CollectionDBEntity? = null
         CollectionDetailEditDialogFragment.start("quartz", null, null, host.supportFragmentManager, entity,
@@ -84,12 +85,15 @@ class CollectionEditTest {
         dialog.binding.localityEt.setText("Arkansas")
         dialog.binding.priceTv.setText("12.5")
         dialog.binding.notesEt.setText("clear point")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         dialog.binding.saveBt.performClick()
 
         waitFor("saved entry") { saved != null }
         val entry = saved!!
         assertEquals("Arkansas", entry.locality)
         assertEquals(12.5, entry.acquisitionPrice!!, 0.0)
+        // the size unit switch shows the stored unit, so the entry stays in cm
+        assertEquals("cm", entry.sizeUnit)
         assertTrue(entry.imageUrl!!.single(), entry.imageUrl!!.single().contains("/s3/collection/original/"))
         val stored = DBManager.collectionDao.getItemByCollectionIdPlain(entry.collectionId!!)
         assertEquals("clear point", stored.note)
