@@ -872,11 +872,10 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
                                 )
 
                                 // 获取 CustomNameCardItem 并更新自定义名字
+                                // The card is the item of type 1001 in cmsview on the cmsName == null
+                                // path, else the one drawn in vs_name_card.
                                 val nameCardItem =
-                                    binding.cmsview.getItemByType(1001)?.item as? CustomNameCardItem
-                                // The item of type 1001 in cmsview is a CustomNameCardItem only on
-                                // the cmsName == null path. Otherwise the cast gives null and only
-                                // the sync runs.
+                                    binding.cmsview.getItemByType(1001)?.item as? CustomNameCardItem ?: this@CmsDetailFragment.nameCardItem
                                 nameCardItem?.setCustomName(suggestedName)
 
                                 // 同步自定义名字
