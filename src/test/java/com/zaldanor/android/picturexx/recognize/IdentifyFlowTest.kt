@@ -166,9 +166,8 @@ class IdentifyFlowTest {
         activity.waitFor { DBManager.simpleItemDao.getPlainItemByItemId(vm.uuid)?.name == vm.cmsNameList[0].name.preferredName }
     }
 
-    @Test
-    fun resultPage_confirmedCorrectionShowsOnTheNameCard() {
-        SearchRepository.getInstance().build(server.url)
+    /** Identifies a photo, then picks the option optionId of the result page's name card edit button. */
+    private fun chooseNameCardOption(optionId: Int): Pair<CoreActivity, CmsInfoFragment> {
         val activity = openCoreActivity()
         (activity.page() as CaptureFragment).requireView().findViewById<View>(R.id.iv_shot).performClick()
         activity.waitFor { activity.page() is CmsInfoFragment }
@@ -176,8 +175,15 @@ class IdentifyFlowTest {
         page.requireView().findViewById<View>(R.id.iv_name_card_edit_name).performClick()
         idle()
         val options = page.childFragmentManager.findFragmentByTag("__correct_result_options_dialog__") as DialogFragment
-        options.requireView().findViewById<View>(R.id.tv_correct_result).performClick()
+        options.requireView().findViewById<View>(optionId).performClick()
         idle()
+        return activity to page
+    }
+
+    @Test
+    fun resultPage_confirmedCorrectionShowsOnTheNameCard() {
+        SearchRepository.getInstance().build(server.url)
+        val (activity, page) = chooseNameCardOption(R.id.tv_correct_result)
         val correct = page.childFragmentManager.findFragmentByTag("CorrectNameDialog") as DialogFragment
         correct.requireView().findViewById<android.widget.EditText>(R.id.et_keyword).setText("amethyst")
         val rows = correct.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_result)
@@ -192,15 +198,7 @@ class IdentifyFlowTest {
 
     @Test
     fun resultPage_editedNameIsKeptForThisIdentification() {
-        val activity = openCoreActivity()
-        (activity.page() as CaptureFragment).requireView().findViewById<View>(R.id.iv_shot).performClick()
-        activity.waitFor { activity.page() is CmsInfoFragment }
-        val page = activity.page() as CmsInfoFragment
-        page.requireView().findViewById<View>(R.id.iv_name_card_edit_name).performClick()
-        idle()
-        val options = page.childFragmentManager.findFragmentByTag("__correct_result_options_dialog__") as DialogFragment
-        options.requireView().findViewById<View>(R.id.tv_edit_name).performClick()
-        idle()
+        val (activity, page) = chooseNameCardOption(R.id.tv_edit_name)
         val edit = page.childFragmentManager.findFragmentByTag("__edit_name_dialog__") as DialogFragment
         edit.requireView().findViewById<android.widget.EditText>(R.id.et_keyword).setText("My rock")
         edit.requireView().findViewById<View>(R.id.tv_submit).performClick()
