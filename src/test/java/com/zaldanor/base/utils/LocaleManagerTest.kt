@@ -38,7 +38,7 @@ class LocaleManagerTest {
     fun theServerIsToldTheLanguageJustChosen() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // the screen in front keeps the configuration it was built with, in English
-        val screen = Robolectric.buildActivity(ContainerActivity::class.java, Intent()).setup().get()
+        val screen = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         LocaleManager.getInstance().setNewLocale(app, Locale.FRENCH)
         screen.resources.configuration.setLocale(Locale.ENGLISH)
         AppViewModel.getInstance().updateLocale()
