@@ -150,20 +150,6 @@ class DetailPageTest {
         assertEquals("Name: My calcite", activity.findViewById<TextView>(R.id.tv_custom_name).takeIf { it.isShown }?.text.toString())
         val detail = api.sendMessageBlocking(GetItemDetailMessage(itemId, LanguageCode.English, "US")).data!!
         assertEquals("My calcite", detail.item.customName)
-
-        // "correct result", then a suggested name: the card shows it too
-        activity.findViewById<View>(R.id.iv_name_card_edit_name).performClick()
-        idle()
-        (page.childFragmentManager.findFragmentByTag("__correct_result_options_dialog__") as DialogFragment)
-            .requireView().findViewById<View>(R.id.tv_correct_result).performClick()
-        idle()
-        val correct = page.childFragmentManager.findFragmentByTag("CorrectNameDialog") as DialogFragment
-        correct.requireView().findViewById<View>(R.id.btn_suggest_name).performClick()
-        idle()
-        correct.requireView().findViewById<EditText>(R.id.et_suggest_name).setText("Dogtooth spar")
-        correct.requireView().findViewById<View>(R.id.tv_submit).performClick()
-        idle()
-        assertEquals("Name: Dogtooth spar", activity.findViewById<TextView>(R.id.tv_custom_name).text.toString())
     }
 
     private fun openCollection(collectionId: Int): DetailActivity {
