@@ -73,7 +73,7 @@ class CmsInfoFragment : BaseCmsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The new identification joins the local history once, as a correction does.
-        if (savedInstanceState == null) coreVM.currentCmsName?.let { saveToHistory(it) }
+        if (savedInstanceState == null) coreVM.currentCmsName?.let { saveToHistory(it.uid, it.name.preferredName ?: "") }
     }
 
     override fun doCreateView(savedInstanceState: Bundle?) {
@@ -148,14 +148,16 @@ class CmsInfoFragment : BaseCmsFragment() {
         binding.cmsview.addItem(CmsItemEntity(1001, correctedName ?: cmsName.name.preferredName, nameCard))
     }
 
-    private fun saveToHistory(cmsName: CmsName) {
+    /** Adds this identification under the name uid/name to the local history. */
+    internal fun saveToHistory(uid: String?, name: String) {
         val item = SimpleItem()
         val itemImage = ItemImage()
+        // originalUrl stays null when no raw image URI is set.
         itemImage.originalUrl = coreVM.rawImageUri?.toString()
         item.itemImage = itemImage
-        item.cmsNameUid = cmsName.uid
+        item.cmsNameUid = uid
         item.shootAt = Date()
-        item.name = cmsName.name.preferredName ?: ""
+        item.name = name
         item.itemId = coreVM.uuid
         ItemRepository.instance.addSimpleItemToDB(SimpleItemDBEntity.convert(item))
     }
