@@ -5,7 +5,9 @@ package standin.server
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.io.ByteArrayInputStream
 import java.util.zip.CRC32
+import javax.imageio.ImageIO
 
 class Catalogue(private val root: JsonObject) {
 
@@ -35,12 +37,21 @@ class Catalogue(private val root: JsonObject) {
     /**
      * Identification stand-in: no package can tell a rock from a photo, so the answer is picked
      * from the image's bytes (their CRC32), the same image always giving the same entries.
+     * A picture whose pixels are all one colour shows nothing to identify and answers no entries,
+     * unless [anyway] (the request's exclude_noxx, "identify anyway") skips that check.
      */
-    fun identify(image: ByteArray): List<JsonObject> {
+    fun identify(image: ByteArray, anyway: Boolean = true): List<JsonObject> {
+        if (!anyway && oneColour(image)) return emptyList()
         val crc = CRC32()
         crc.update(image)
         val first = (crc.value % items.size).toInt()
         return (0 until minOf(3, items.size)).map { items[(first + it) % items.size] }
+    }
+
+    private fun oneColour(image: ByteArray): Boolean {
+        val picture = ImageIO.read(ByteArrayInputStream(image)) ?: return false
+        val first = picture.getRGB(0, 0)
+        return (0 until picture.height).all { y -> (0 until picture.width).all { x -> picture.getRGB(x, y) == first } }
     }
 
     private fun names(item: JsonObject): List<String> =

@@ -114,13 +114,14 @@ object Endpoints {
 
     private fun recognize(c: Call): JsonObject {
         val user = c.user
-        val candidates = c.catalogue.identify(c.file("image"))
-        val item = newHistoryItem(c, user, candidates.first(), c.optString("shoot_location"))
-        item.add("candidates", array(candidates.map { it.str("uid") }))
+        val candidates = c.catalogue.identify(c.file("image"), c.optString("exclude_noxx") == "1")
+        // nothing to identify: no item, names or probabilities
+        val item = candidates.firstOrNull()?.let { newHistoryItem(c, user, it, c.optString("shoot_location")) }
+        item?.add("candidates", array(candidates.map { it.str("uid") }))
         return ok(
             obj(
-                "item_id" to item.get("item_id").asLong,
-                "item_ids" to listOf(item.get("item_id").asLong),
+                "item_id" to (item?.get("item_id")?.asLong ?: 0L),
+                "item_ids" to listOfNotNull(item?.get("item_id")?.asLong),
                 "cms_names" to candidates.map { c.catalogue.cmsName(it, c.baseUrl) },
                 "probabilities" to listOf(0.82, 0.12, 0.06).take(candidates.size),
                 "user_similar_image_groups" to JsonArray()
