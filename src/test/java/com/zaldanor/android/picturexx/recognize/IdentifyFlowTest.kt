@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -71,11 +73,8 @@ class IdentifyFlowTest {
         System.setProperty("HOST", server.url)
         // Signed in, as the app is from its start.
         BaseRepository.getAppServer().sendMessageBlocking(LoginOrCreateMessage("device-recog", LanguageCode.English, "US", null))
-        image = File(ApplicationProvider.getApplicationContext<android.app.Application>().cacheDir, "rock.jpg")
-        image.outputStream().use {
-            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(120, 90, 60)) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
+        // A rock on a plain ground (a picture of one colour alone answers no names).
+        image = photo("rock.jpg") { Canvas(it).drawCircle(320f, 240f, 160f, Paint().apply { color = Color.DKGRAY }) }
         System.setProperty(CameraDevice.IMAGE_PROPERTY, image.absolutePath)
         // A fresh day: no identifications counted yet (the date check reads Robolectric's clock).
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
@@ -90,6 +89,15 @@ class IdentifyFlowTest {
         System.clearProperty("HOST")
         System.clearProperty(CameraDevice.IMAGE_PROPERTY)
     }
+
+    /** A 640x480 JPEG (written by Bitmap.compress, real bytes under the native graphics mode) of one colour, then draw. */
+    private fun photo(name: String, draw: (Bitmap) -> Unit = {}) =
+        File(ApplicationProvider.getApplicationContext<android.app.Application>().cacheDir, name).apply {
+            outputStream().use {
+                Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(120, 90, 60)) }.also(draw)
+                    .compress(Bitmap.CompressFormat.JPEG, 90, it)
+            }
+        }
 
     /** Posts the request from a resumed permission activity and starts what it asked for. */
     private fun openCoreActivity(): CoreActivity {
@@ -227,22 +235,43 @@ class IdentifyFlowTest {
         assertEquals(1, pager.currentItem)
     }
 
+    /** Picks photo from the album on the capture page and crops it as it is. */
+    private fun CoreActivity.cropFromAlbum(photo: File) {
+        (page() as CaptureFragment).requireView().findViewById<View>(R.id.ll_album).performClick()
+        idle()
+        // The system photo picker answers with the test's image.
+        val pick = shadowOf(this).nextStartedActivityForResult
+        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor { page() is CropFragment }
+
+        val crop = page() as CropFragment
+        waitFor { crop.requireView().findViewById<View>(R.id.iv_image).let { (it as android.widget.ImageView).drawable != null } }
+        crop.requireView().findViewById<View>(R.id.iv_crop).performClick()
+    }
+
     @Test
     fun album_cropAndSubmit() {
         val activity = openCoreActivity()
-        val capture = activity.page() as CaptureFragment
-        capture.requireView().findViewById<View>(R.id.ll_album).performClick()
-        idle()
-        // The system photo picker answers with the test's image.
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        activity.waitFor { activity.page() is CropFragment }
-
-        val crop = activity.page() as CropFragment
-        activity.waitFor { crop.requireView().findViewById<View>(R.id.iv_image).let { (it as android.widget.ImageView).drawable != null } }
-        crop.requireView().findViewById<View>(R.id.iv_crop).performClick()
+        activity.cropFromAlbum(image)
         activity.waitFor { activity.page() is CmsInfoFragment }
         waitForServerItems(1)
+    }
+
+    @Test
+    fun album_oneColourPhoto_showsNoResult_identifyAnywayReachesResult() {
+        val activity = openCoreActivity()
+        activity.cropFromAlbum(photo("plain.jpg"))
+        activity.waitFor { activity.page() is ResultFragment }
+        val view = activity.page()!!.requireView()
+        activity.waitFor { view.findViewById<View?>(R.id.cl_instruction_retake)?.isShown == true }
+        // the no-result view: its text, the tips, "Take another picture" and "Identify anyway"
+        val noResult = view.findViewById<View>(R.id.cl_instruction_retake)
+        assertEquals("Identification failed", noResult.findViewById<android.widget.TextView>(R.id.tv_no_result).text.toString())
+        assertTrue(noResult.findViewById<android.view.ViewGroup>(R.id.ll_tips).childCount > 0 && noResult.findViewById<View>(R.id.ll_retake).isShown)
+
+        noResult.findViewById<View>(R.id.tv_identify_anyway).performClick()
+        activity.waitFor { activity.page() is CmsInfoFragment }
+        assertTrue(ViewModelProvider(activity)[CoreViewModel::class.java].cmsNameList.isNotEmpty())
     }
 
     @Test
