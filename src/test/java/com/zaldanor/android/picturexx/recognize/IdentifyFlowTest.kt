@@ -223,8 +223,9 @@ class IdentifyFlowTest {
         val activity = openCoreActivity()
         (activity.page() as CaptureFragment).requireView().findViewById<View>(R.id.iv_shot).performClick()
         activity.waitFor { activity.page() is CmsInfoFragment }
-        val web = (activity.findViewById<com.zaldanor.android.cmsui2.view.CmsView>(R.id.cmsview).getItemByType(21)!!.item
-            as com.zaldanor.android.cmsui2.view.child.WebViewItemView).webView!!
+        val item = activity.findViewById<com.zaldanor.android.cmsui2.view.CmsView>(R.id.cmsview).getItemByType(21)!!.item
+            as com.zaldanor.android.cmsui2.view.child.WebViewItemView
+        val web = item.webView!!
         // the page's script: the second of the similar images was tapped
         val app = shadowOf(web).getJavascriptInterface("App")
         app.javaClass.getMethod("sendMessage", String::class.java).apply { isAccessible = true }
@@ -233,6 +234,9 @@ class IdentifyFlowTest {
         val pager = activity.page()!!.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.rv_images)
         activity.waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, pager.currentItem)
+        // the web view was started (window.startupParams) with the same similar images, in that order
+        val shown = (pager.adapter as CompareFragment.Adapter).data.map { it.imageUrl }
+        assertEquals(shown, item.injectStartupParams!!["similarImages"])
     }
 
     /** Picks photo from the album on the capture page and crops it as it is. */

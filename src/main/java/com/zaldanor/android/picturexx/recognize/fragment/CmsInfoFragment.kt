@@ -242,12 +242,19 @@ class CmsInfoFragment : BaseCmsFragment() {
         params.putInt("index", param.index)
         logEvent("itemcontent_similarimage_click", params)
         // The similar images in the detail page's order, against the user's photo.
-        vm.compareSimilarImages = CustomSimilarGalleryItem.create(vm.cmsName, null, false, TAG)
-            ?.galleryList?.flatMap { it.list }?.map { it.cmsImage } ?: emptyList()
+        vm.compareSimilarImages = similarImages()
         vm.compareRawImage = coreVM.rawImageUri?.toString()?.toCmsImage()
         vm.compareIndex = param.index
         navigate(R.id.action_cms_to_compare)
     }
+
+    /** The similar images of the shown name, in the detail page's order. */
+    private fun similarImages() = CustomSimilarGalleryItem.create(vm.cmsName, null, false, TAG)
+        ?.galleryList?.flatMap { it.list }?.map { it.cmsImage } ?: emptyList()
+
+    /** As the detail page's, the web view starts with the similar images, by URL in the compare page's order. */
+    override fun prepareWebViewStartUpParameters() =
+        super.prepareWebViewStartUpParameters().apply { put("similarImages", similarImages().map { it.imageUrl }) }
 
     private fun checkWishStatus(uid: String?) {
         // With no uid, the wish status is not checked.
