@@ -39,7 +39,7 @@ data class CmsTag(
         }
         this.tagName = json.getString("tag_name")
         this.tagValues = if (!json.has("tag_values") || json.isNull("tag_values")) null else readList(json.getJSONArray("tag_values")) { array, i -> array.getString(i) }
-        this.cmsTitle = if (!json.has("cms_title") || json.isNull("cms_title")) null else CmsTitle(json.getJSONObject("cms_title"))
+        this.cmsTitle = if (!json.has("cms_title") || json.isNull("cms_title")) null else CmsTitle(if (json.get("cms_title") is JSONArray) JSONObject() else json.getJSONObject("cms_title"))
     }
 
     override fun getJsonMap(): Map<String, Any?> {
