@@ -132,6 +132,11 @@ data class Item(
         } else if (keepNull) {
             map["longitude"] = null
         }
+        if (this.location != null) {
+            map["location"] = this.location!!
+        } else if (keepNull) {
+            map["location"] = null
+        }
         return map
     }
 
@@ -167,6 +172,7 @@ data class Item(
         clonedValueHolder.itemSuggestions = cloneField(this.itemSuggestions)
         clonedValueHolder.latitude = cloneField(this.latitude)
         clonedValueHolder.longitude = cloneField(this.longitude)
+        clonedValueHolder.location = cloneField(this.location)
     }
 
     // An element sent as an empty JSON array stands for an empty object.
