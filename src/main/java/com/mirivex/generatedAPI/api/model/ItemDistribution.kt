@@ -60,6 +60,7 @@ data class ItemDistribution(
         map["latitude"] = this.latitude
         map["longitude"] = this.longitude
         map["count"] = this.count
+        map["scale_level"] = this.scaleLevel
         return map
     }
 
@@ -86,5 +87,6 @@ data class ItemDistribution(
         clonedValueHolder.latitude = cloneField(this.latitude)
         clonedValueHolder.longitude = cloneField(this.longitude)
         clonedValueHolder.count = cloneField(this.count)
+        clonedValueHolder.scaleLevel = cloneField(this.scaleLevel)
     }
 }
