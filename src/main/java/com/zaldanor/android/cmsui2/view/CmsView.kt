@@ -81,6 +81,7 @@ open class CmsView @JvmOverloads constructor(
     fun checkLayoutChange() {
         if (autoAdjustHeightAtBottomView) {
             val bottom = items.lastOrNull()?.let { itemViews[it] }
+            itemViews.values.filter { it !== bottom }.forEach { it.minimumHeight = 0 }
             bottom?.minimumHeight = (height - adjustHeightOffset - stickyOffset.coerceAtMost(0)).coerceAtLeast(0)
         }
         container.requestLayout()
