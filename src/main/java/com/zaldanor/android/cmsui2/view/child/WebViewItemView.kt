@@ -428,7 +428,7 @@ class WebViewItemView(
             val content = jsLogEventParam.parameters["content"]?.toString()
             if (content?.contains("<div>") == true && content.contains("</div>")) {
                 // 截取 <div> 与 </div> 之间的内容并回写
-                val separateContent = content.substring(content.indexOf("<div>") + 6, content.indexOf("</div>"))
+                val separateContent = content.substring(content.indexOf("<div>") + "<div>".length, content.indexOf("</div>"))
                 jsLogEventParam.parameters.putString("content", separateContent)
             }
         }
@@ -454,7 +454,7 @@ class WebViewItemView(
             val content = jsLogEventParam.parameters["content"]?.toString()
             if (content?.contains("<div>") == true && content.contains("</div>")) {
                 // 截取 <div> 与 </div> 之间的内容并回写
-                val separateContent = content.substring(content.indexOf("<div>") + 6, content.indexOf("</div>"))
+                val separateContent = content.substring(content.indexOf("<div>") + "<div>".length, content.indexOf("</div>"))
                 jsLogEventParam.parameters.putString("content", separateContent)
             }
         }
