@@ -242,9 +242,9 @@ fun GlTransparentTopAppBar(
     // The ratio lives in a float state so that only ratio changes drive recomposition of the bar.
     // For example, a scroll of 150 px with transparentHeight 300 gives 0.5.
     val scrollRatio = remember { mutableFloatStateOf(0f) }
-    // Keyed on Unit, so the collector starts once when this enters composition and keeps the
-    // scrollState and transparentHeight captured then.
-    LaunchedEffect(Unit) {
+    // Keyed on scrollState and transparentHeight, so the collector restarts whenever either
+    // changes and always uses the current values.
+    LaunchedEffect(scrollState, transparentHeight) {
         snapshotFlow {
             scrollState.value
         }.collect {
@@ -348,7 +348,7 @@ fun GlTransparentTopAppBar(
     val surfaceColor = MaterialTheme.colorScheme.surface
     // Backdrop colour of the whole row. It goes from transparent at ratio 0 to the theme surface
     // at ratio 1.
-    val backgroundColor = remember(scrollRatio) { derivedStateOf { lerp(Color.Transparent, surfaceColor, scrollRatio) } }
+    val backgroundColor = remember(scrollRatio, surfaceColor) { derivedStateOf { lerp(Color.Transparent, surfaceColor, scrollRatio) } }
     // Icons start white over content and end as onSurface over the surface. At 0.5 they are
     // halfway between.
     val tint = lerp(Color.White, MaterialTheme.colorScheme.onSurface, scrollRatio)
