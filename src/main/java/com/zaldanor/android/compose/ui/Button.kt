@@ -126,6 +126,7 @@ fun GlButton(
         modifier = modifier.heightIn(min = config.minHeight.dp),
         enabled = !showLoading && enabled,
         shape = background,
+        colors = ButtonDefaults.buttonColors(contentColor = textColor),
         contentPadding = PaddingValues(horizontal = config.horizontalPadding.dp),
         content = {
             AnimatedContent(showLoading) { loading ->
