@@ -85,9 +85,9 @@ fun GlImage(
             contentDescription = contentDescription
         )
     } else {
-        // Keyed on model and localCache only, so changing blur alone does not redo the lookup.
+        // Keyed on model, localCache and blur, so changing blur also redoes the lookup.
         // GlideImage receives null until the IO work completes.
-        val glideModel = produceState<Any?>(initialValue = null, model, localCache) {
+        val glideModel = produceState<Any?>(initialValue = null, model, localCache, blur) {
             value = withContext(Dispatchers.IO) {
                 getGlideModel(context, model, blur, localCache)
             }
@@ -212,11 +212,16 @@ suspend fun getGlideModel(
         glideModel
     } else {
         try {
-            ImageUtils.fastBlur(
-                Glide.with(context).asBitmap().load(model).submit().get(),
-                0.5f,
-                blur
-            )
+            val target = Glide.with(context).asBitmap().load(model).submit()
+            try {
+                ImageUtils.fastBlur(
+                    target.get(),
+                    0.5f,
+                    blur
+                )
+            } finally {
+                Glide.with(context).clear(target)
+            }
         } catch (e: Exception) {
             glideModel
         }
