@@ -35,7 +35,7 @@ data class CustomPopupPositionProvider(
             resultX = centerX - popupWidth / 2
         } else {
             resultX = if (anchorBounds.left + anchorBounds.width / 2 < windowWidth - anchorBounds.right + anchorBounds.width / 2) {
-                -1 * anchorBounds.left
+                0
             } else if (anchorBounds.left + anchorBounds.width / 2 > windowWidth - anchorBounds.right + anchorBounds.width / 2) {
                 // There is more room left of the anchor, so the popup's right edge meets the
                 // window's right edge.
