@@ -76,7 +76,15 @@ private fun VerticalWheelPicker(
 
     val fling = rememberSnapFlingBehavior(lazyListState = state)
 
-    NormalVerticalWheelPicker(
+    if (isCircle) CircleVerticalWheelPicker(
+        modifier,
+        state,
+        fling,
+        count,
+        itemHeight,
+        visibleItemCount,
+        content
+    ) else NormalVerticalWheelPicker(
         modifier,
         state,
         fling,
