@@ -5,9 +5,6 @@ import android.content.SharedPreferences
 import com.zaldanor.utils.UtilsApp
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 // 分库存储
 object PersistDataV2 {
@@ -50,9 +47,7 @@ object PersistDataV2 {
                     // The cache is updated before the write is queued, so a get straight after a
                     // set sees the new value.
                     sharedMap[key] = value
-                    CoroutineScope(Dispatchers.IO).launch {
-                        it.edit().putString(key, PersistData.convertToString(value)).apply()
-                    }
+                    it.edit().putString(key, PersistData.convertToString(value)).apply()
                 }
             } else {
                 remove(key)
