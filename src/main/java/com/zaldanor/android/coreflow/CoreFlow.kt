@@ -93,18 +93,24 @@ class CoreFlow {
 
     fun clear() {
         // Unlike releaseBitmapCache, this also drops the collected results.
-        resultInfoList.clear()
-        mBitmapCache.forEach {
-            it.recycle()
+        synchronized(resultInfoList) {
+            resultInfoList.clear()
         }
-        mBitmapCache.clear()
+        synchronized(mBitmapCache) {
+            mBitmapCache.forEach {
+                it.recycle()
+            }
+            mBitmapCache.clear()
+        }
     }
 
     fun releaseBitmapCache() {
-        mBitmapCache.forEach {
-            it.recycle()
+        synchronized(mBitmapCache) {
+            mBitmapCache.forEach {
+                it.recycle()
+            }
+            mBitmapCache.clear()
         }
-        mBitmapCache.clear()
     }
 
     /**
