@@ -16,33 +16,43 @@ object ModelUtils {
     fun getModelBytes(context: Context, model: String): ByteArray {
         // openFd works only on assets stored uncompressed. A compressed model makes it throw.
         val fileDescriptor = context.assets.openFd(model)
-        val inputStream = FileInputStream(fileDescriptor.fileDescriptor)
-        val fileChannel = inputStream.channel
-        // The asset can sit inside a larger file, so the map must start at startOffset and cover
-        // only declaredLength bytes.
-        val startOffset = fileDescriptor.startOffset
-        val declaredLength = fileDescriptor.declaredLength
-        val mappedByteBuffer =
-            fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
-        val contents = ByteArray(mappedByteBuffer.remaining())
-        mappedByteBuffer.get(contents)
-        return contents
+        try {
+            FileInputStream(fileDescriptor.fileDescriptor).use { inputStream ->
+                val fileChannel = inputStream.channel
+                // The asset can sit inside a larger file, so the map must start at startOffset and cover
+                // only declaredLength bytes.
+                val startOffset = fileDescriptor.startOffset
+                val declaredLength = fileDescriptor.declaredLength
+                val mappedByteBuffer =
+                    fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+                val contents = ByteArray(mappedByteBuffer.remaining())
+                mappedByteBuffer.get(contents)
+                return contents
+            }
+        } finally {
+            fileDescriptor.close()
+        }
     }
 
     @Throws(IOException::class)
     fun getModelInputStream(context: Context, model: String): InputStream {
         val fileDescriptor = context.assets.openFd(model)
-        val inputStream = FileInputStream(fileDescriptor.fileDescriptor)
-        val fileChannel = inputStream.channel
-        val startOffset = fileDescriptor.startOffset
-        val declaredLength = fileDescriptor.declaredLength
-        val mappedByteBuffer =
-            fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
-        // The whole model is copied to the heap, so the returned stream does not depend on the
-        // mapping or the file.
-        val contents = ByteArray(mappedByteBuffer.remaining())
-        mappedByteBuffer.get(contents)
-        return ByteArrayInputStream(contents)
+        try {
+            FileInputStream(fileDescriptor.fileDescriptor).use { inputStream ->
+                val fileChannel = inputStream.channel
+                val startOffset = fileDescriptor.startOffset
+                val declaredLength = fileDescriptor.declaredLength
+                val mappedByteBuffer =
+                    fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+                // The whole model is copied to the heap, so the returned stream does not depend on the
+                // mapping or the file.
+                val contents = ByteArray(mappedByteBuffer.remaining())
+                mappedByteBuffer.get(contents)
+                return ByteArrayInputStream(contents)
+            }
+        } finally {
+            fileDescriptor.close()
+        }
     }
 
 }
