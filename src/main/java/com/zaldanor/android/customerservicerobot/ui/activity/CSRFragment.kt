@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -99,6 +100,8 @@ class CSRFragment : ComposeBaseFragment() {
         // Lets back be intercepted at most once per composition lifetime. After the first press
         // the handler turns off and later presses go to the normal back dispatch.
         var hasHandledBackPress by remember { mutableStateOf(false) }
+        // Set when the back press is left to the normal dispatch.
+        var backToDispatch by remember { mutableStateOf(false) }
 
         // Intercepts back only when there is at least one message and feedback has not been shown
         // today.
@@ -109,11 +112,19 @@ class CSRFragment : ComposeBaseFragment() {
             // second run if back reaches the callback again before then.
             if (!hasHandledBackPress) {
                 hasHandledBackPress = true
-                handleBackAction()
+                backToDispatch = !handleBackAction()
 
                 tracker.tracking(
                     "chatbot_back_click",
                 )
+            }
+        }
+
+        // Runs after the handler has been disabled, so a fallback back press reaches the normal
+        // dispatch.
+        LaunchedEffect(backToDispatch) {
+            if (backToDispatch) {
+                requireActivity().onBackPressed()
             }
         }
 
@@ -225,7 +236,7 @@ class CSRFragment : ComposeBaseFragment() {
         )
     }
 
-    private fun handleBackAction() {
+    private fun handleBackAction(): Boolean {
         if (vm.hasConversation()) {
             // Returns true when the dialog was shown. In that case the screen stays open and the
             // back press is consumed.
@@ -235,12 +246,12 @@ class CSRFragment : ComposeBaseFragment() {
                     id = vm.sessionId?.toString()
                 )
             ) {
-                return
+                return true
             }
         }
 
         // Reached when there is no conversation or the feedback dialog was not shown.
-        requireActivity().onBackPressed()
+        return false
     }
 
     override fun getLogPageName(): String {
@@ -249,9 +260,12 @@ class CSRFragment : ComposeBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the callbacks are cleared. The other configuration stays set, so contact and deep
-        // link taps do nothing until setCallbacks runs again.
-        onContactUsClick = null
-        onDeepLinkClick = null
+        // Only the callbacks are cleared, and not across a configuration change. The other
+        // configuration stays set, so contact and deep link taps do nothing until setCallbacks
+        // runs again.
+        if (activity?.isChangingConfigurations != true) {
+            onContactUsClick = null
+            onDeepLinkClick = null
+        }
     }
 }
