@@ -62,6 +62,7 @@ class AIChatViewModel : ViewModel() {
         viewModelScope.launch {
             // The cost reported to onBotReply spans the local list updates and the server call.
             val startTime = System.currentTimeMillis()
+            val loadingMessage = MessageAppModel.createLoadingMessage()
             try {
                 val userMessage = MessageAppModel.createUserTextMessage(message)
                 _uiState.value = _uiState.value.copy(
@@ -71,7 +72,6 @@ class AIChatViewModel : ViewModel() {
                 )
 
                 // 本地 loading 占位
-                val loadingMessage = MessageAppModel.createLoadingMessage()
                 _uiState.value = _uiState.value.copy(messages = _uiState.value.messages + loadingMessage)
 
                 // 发送到服务器
@@ -85,7 +85,7 @@ class AIChatViewModel : ViewModel() {
                 )
 
                 // 移除占位 loading
-                val updatedMessages = _uiState.value.messages.dropLast(1)
+                val updatedMessages = _uiState.value.messages.filterNot { it === loadingMessage }
 
                 if (responseMessages != null && responseMessages.isNotEmpty()) {
                     // 添加AI回复
@@ -107,7 +107,7 @@ class AIChatViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 // 移除占位 loading
-                val updatedMessages = _uiState.value.messages.dropLast(1)
+                val updatedMessages = _uiState.value.messages.filterNot { it === loadingMessage }
                 _uiState.value = _uiState.value.copy(messages = updatedMessages)
                 // 回调：异常
                 val cost = System.currentTimeMillis() - startTime
