@@ -95,6 +95,7 @@ abstract class BaseFeedbackManager(val activity: Activity) {
         FeedbackUtil.setCheckSoftInputSingleClickListener(rootView) {
             this.onDismissListener.invoke(true)
             exitAnimation()
+            decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
         }
         // -1 is MATCH_PARENT for both sizes, so the overlay covers the decor view.
         decorView?.addView(rootView, FrameLayout.LayoutParams(-1, -1))
@@ -117,7 +118,7 @@ abstract class BaseFeedbackManager(val activity: Activity) {
     private fun realDismiss() {
         exitAnimation()
         this.onDismissListener.invoke(false)
-        // This is the only place the listener is removed.
+        // The listener is removed here and when the overlay is tapped.
         decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
     }
 
