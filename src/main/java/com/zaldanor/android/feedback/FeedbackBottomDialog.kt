@@ -32,6 +32,7 @@ class FeedbackBottomDialog(private val activity: Activity) {
         // non-canceled path shows the thank-you toast and may call onSubmitCallback.
         manager.onDismissListener = { canceled ->
             val content = submitView?.content ?: ""
+            submitView = null
             if (canceled) {
                 logEventData.setContent(content)
             } else {
