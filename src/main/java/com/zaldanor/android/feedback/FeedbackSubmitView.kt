@@ -40,8 +40,8 @@ class FeedbackSubmitView @JvmOverloads constructor(
             if (activity != null && ViewUtils.isSoftInputVisible(activity)) {
                 ViewUtils.hideSoftInput(activity)
             }
-            // The submitted text is trimmed. The enabled state checks the raw text, so
-            // whitespace-only input enables send and submits an empty string.
+            // The submitted text is trimmed. The enabled state ignores whitespace-only text,
+            // so send stays disabled until there is visible content.
             submitClick.invoke(binding.etContent.text.toString().trim())
         }
         // Send starts dimmed until the first text change.
@@ -57,7 +57,7 @@ class FeedbackSubmitView @JvmOverloads constructor(
 
             override fun afterTextChanged(s: Editable?) {
                 content = s?.toString() ?: ""
-                binding.tvSend.alphaEnable(content.isNotEmpty())
+                binding.tvSend.alphaEnable(content.isNotBlank())
 
             }
         })
