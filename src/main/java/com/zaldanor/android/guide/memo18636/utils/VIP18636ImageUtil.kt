@@ -20,7 +20,9 @@ object VIP18636ImageUtil {
      */
     fun setBitmap(image: ImageView, id: Int) {
         try {
-            image.post { // 获取ImageView控件宽度
+            image.post {
+                try {
+                // 获取ImageView控件宽度
                 val layoutWidth = image.width
                 // 获取ImageView控件高度
                 val layoutHeight = image.height
@@ -57,6 +59,10 @@ object VIP18636ImageUtil {
                         0, 0, bitmapWidth.toInt(),
                         (bitmapWidth / viewRatio).toInt(), matrix, true)
                     image.setImageBitmap(newBitmap)
+                }
+                } catch (e: Exception) {
+                    image.scaleType = ImageView.ScaleType.CENTER_CROP
+                    image.setImageBitmap(BitmapFactory.decodeResource(image.context.resources, id))
                 }
             }
 
@@ -109,13 +115,13 @@ object VIP18636ImageUtil {
 
     /**
      * Draws mBitmap clipped to a rectangle whose corner radius is index on both axes. The output
-     * is RGB_565, which has no alpha, so the corners cannot come out transparent.
+     * is ARGB_8888, so the corners come out transparent.
      */
     fun setRoundBitmap(mBitmap: Bitmap, index: Float): Bitmap {
         val output = Bitmap.createBitmap(
             mBitmap.width,
             mBitmap.height,
-            Bitmap.Config.RGB_565
+            Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(output)
         val paint = Paint()
