@@ -108,8 +108,8 @@ class Vip18751CActivity : BasePurchaseActivity() {
         content: String,
         colorRes: Int): SpannableStringBuilder {
         return if (text.contains(content)) {
-            val prefix = text.split(content)[0]
-            val suffix = text.split(content)[1]
+            val prefix = text.split(content, limit = 2)[0]
+            val suffix = text.split(content, limit = 2)[1]
             val prefixSpan = SpannableStringBuilder(prefix)
             val contentSpan = SpannableStringBuilder(content)
             val styleSpan = StyleSpan(Typeface.BOLD)
