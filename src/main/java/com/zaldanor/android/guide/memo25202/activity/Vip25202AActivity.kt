@@ -104,8 +104,8 @@ class Vip25202AActivity : BasePurchaseActivity() {
         if (text.contains(content)) {
             // Example: text "$4.99" and content "4.99" split into "$" and "", giving "$" followed
             // by a bold, colored "4.99".
-            val t1 = text.split(content).get(0)
-            val t2 = text.split(content).get(1)
+            val t1 = text.split(content, limit = 2).get(0)
+            val t2 = text.split(content, limit = 2).get(1)
             val st1 = SpannableStringBuilder(t1)
             val st2 = SpannableStringBuilder(content)
             val _StyleSpan =
