@@ -31,10 +31,10 @@ object VIP25202ImageUtil {
      * 按控件比例裁剪边缘
      */
     fun setBitmap(image: android.widget.ImageView, id: Int) {
-        try {
-            // Posting defers the work until after layout, so width and height hold measured sizes
-            // and not 0.
-            image.post {
+        // Posting defers the work until after layout, so width and height hold measured sizes
+        // and not 0.
+        image.post {
+            try {
 
                 // Passed as the filter flag of createBitmap, which smooths the scaled pixels.
                 var restored = true
@@ -79,16 +79,16 @@ object VIP25202ImageUtil {
                     )
                     image.setImageBitmap(bitmap)
                 }
-            }
-        } catch (ex: Exception) {
-            // In this fallback the view crops the image itself.
-            image.scaleType = ImageView.ScaleType.CENTER_CROP
-            image.setImageBitmap(
-                BitmapFactory.decodeResource(
-                    image.context.resources,
-                    id
+            } catch (ex: Exception) {
+                // In this fallback the view crops the image itself.
+                image.scaleType = ImageView.ScaleType.CENTER_CROP
+                image.setImageBitmap(
+                    BitmapFactory.decodeResource(
+                        image.context.resources,
+                        id
+                    )
                 )
-            )
+            }
         }
     }
 
@@ -150,7 +150,7 @@ object VIP25202ImageUtil {
     fun setRoundBitmap(mBitmap: Bitmap, index: Float): Bitmap {
         val output = Bitmap.createBitmap(
             mBitmap.width, mBitmap.height,
-            Bitmap.Config.RGB_565
+            Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(output)
 
