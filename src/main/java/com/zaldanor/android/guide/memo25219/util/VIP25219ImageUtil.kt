@@ -28,6 +28,7 @@ object VIP25219ImageUtil {
             // are set. The crop always starts at the top-left corner.
             image.post(object : Runnable {
                 override fun run() {
+                    try {
                     val viewRatio = image.width.toFloat() / image.height
                     val bitmap = BitmapFactory.decodeResource(image.context.resources, id)
                     val srcHieght = bitmap.height.toFloat()
@@ -46,6 +47,10 @@ object VIP25219ImageUtil {
                         val newBitmap =
                             Bitmap.createBitmap(bitmap, 0, 0, srcWidth.toInt(), (srcWidth / viewRatio).toInt(), matrix, true)
                         image.setImageBitmap(newBitmap)
+                    }
+                    } catch (e: Exception) {
+                        image.scaleType = ImageView.ScaleType.CENTER_CROP
+                        image.setImageBitmap(BitmapFactory.decodeResource(image.context.resources, id))
                     }
                 }
             })
@@ -98,7 +103,7 @@ object VIP25219ImageUtil {
     }
 
     fun setRoundBitmap(mBitmap: Bitmap, index: Float): Bitmap {
-        val bitmap = Bitmap.createBitmap(mBitmap.width, mBitmap.height, Bitmap.Config.RGB_565)
+        val bitmap = Bitmap.createBitmap(mBitmap.width, mBitmap.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.isAntiAlias = true
