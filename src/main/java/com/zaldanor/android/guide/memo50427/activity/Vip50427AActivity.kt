@@ -28,6 +28,8 @@ import com.zaldanor.utils.stability.LogUtils
  */
 class Vip50427AActivity : AppCompatActivity() {
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.bui_memo50427_activity_vip_a)
@@ -45,9 +47,10 @@ class Vip50427AActivity : AppCompatActivity() {
 
         createScaleAnimation().apply {
             doOnAnimationEnd {
+                if (isFinishing || isDestroyed) return@doOnAnimationEnd
                 // The handoff starts about 1.2 s after startAnimation: 700 ms of animation plus
                 // this 500 ms delay.
-                Handler(Looper.getMainLooper()).postDelayed(
+                handler.postDelayed(
                     {
                         try {
                             val intent = Intent(this@Vip50427AActivity, Vip50427TempActivity::class.java)
@@ -68,6 +71,11 @@ class Vip50427AActivity : AppCompatActivity() {
             }
             tvStart7DayFreeTrial.startAnimation(this)
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun createScaleAnimation(): Animation {
