@@ -18,6 +18,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
@@ -40,6 +42,7 @@ import com.zaldanor.utils.stability.LogUtils
 
 import java.util.Locale
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -86,6 +89,7 @@ class Vip50884TempActivity : BasePurchaseActivity() {
                 // playWhenReady.
                 player.playWhenReady = false
                 player.repeatMode = Player.REPEAT_MODE_ALL
+                lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) player.release() })
             }
 
             pv.apply {
@@ -393,6 +397,7 @@ class Vip50884TempActivity : BasePurchaseActivity() {
                     }.start()
                     delay(300)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     if (AppContext.isDebugMode()) {
                         LogUtils.e(Log.getStackTraceString(e))
                     }
