@@ -55,8 +55,12 @@ object GZipUtils {
         // Copies decompressed bytes in chunks of up to 1024 until read returns -1 at the end of
         // the stream. Input that is not valid GZIP makes the stream throw rather than return an
         // empty array.
-        while (gzip.read(bytes).also { len = it } != -1) {
-            os.write(bytes, 0, len)
+        try {
+            while (gzip.read(bytes).also { len = it } != -1) {
+                os.write(bytes, 0, len)
+            }
+        } finally {
+            gzip.close()
         }
         return os.toByteArray()
     }
