@@ -20,6 +20,7 @@ import com.zaldanor.utils.stability.LogUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -37,6 +38,8 @@ class NoNotificationAccessActivity: BaseActivity() {
             context.startActivity(intent)
         }
     }
+
+    private var reminderJob: Job? = null
 
     val logEventBundle: Bundle? by lazy {
         intent.getBundleExtra(ARG_LOG_EVENT_BUNDLE)
@@ -101,13 +104,14 @@ class NoNotificationAccessActivity: BaseActivity() {
         super.onStart()
         // onStart runs again when the user comes back from settings. If notifications are now on,
         // this page closes after 500 ms, and 300 ms after that (800 ms in all) the reminder guide
-        // opens. The scope is not tied to this activity's lifecycle.
+        // opens. The job is cancelled in onStop until this page has closed itself.
         if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-            CoroutineScope(Dispatchers.IO).launch {
+            reminderJob = CoroutineScope(Dispatchers.IO).launch {
                 delay(500)
                 launch(Dispatchers.Main) {
                     // Notifications are enabled, so this page is no longer needed
                     try {
+                        reminderJob = null
                         finish()
                     } catch (e: Exception) {
                         if (AppContext.isDebugMode()) {
@@ -132,6 +136,12 @@ class NoNotificationAccessActivity: BaseActivity() {
             }
         }
     }
+    override fun onStop() {
+        reminderJob?.cancel()
+        reminderJob = null
+        super.onStop()
+    }
+
     private fun requestNotificationPermission() {
         if (Build.VERSION.SDK_INT < 33) return
         if (ActivityCompat.checkSelfPermission(this, POST_NOTIFICATION_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
