@@ -32,6 +32,14 @@ class MaxMrecAdView @JvmOverloads constructor(context: Context, attrs: Attribute
         addView(maxAdView, LayoutParams(ResUtils.getDimension(R.dimen.x600).toInt(), -2,1 ))
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        val activity = context as Activity
+        if (activity.isFinishing || activity.isDestroyed) {
+            maxAdView.destroy()
+        }
+    }
+
 
     fun loadAd() {
         if(load) {
