@@ -1,5 +1,6 @@
 package com.zaldanor.android.picturexx.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
@@ -97,6 +98,11 @@ class HealingReferralDialog(private val onHealingReferralDialogListener: OnHeali
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         dialog?.window?.setGravity(Gravity.BOTTOM)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        isShowing = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
