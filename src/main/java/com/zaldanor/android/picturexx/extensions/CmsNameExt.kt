@@ -476,7 +476,7 @@ object CmsNameExt {
                         lastClickTime = System.currentTimeMillis()
                         val uid = pair.second
                         // Log_更多_详情点击_Child 是否带有其他属性标签
-                        LogEventRequest("namecard_parent_to_item_detail")
+                        LogEventRequest("namecard_parent_to_item_detail").post()
                         // Log_更多_父级详情展开点击
                         LogEventRequest(
                             "namecard_parent_detail",
