@@ -9,8 +9,8 @@ fun IndexModel.getTags(): List<IndexModelTagField> {
         this.fields?.let { map ->
             val keys = map.keys
             keys.filter {
-                // The key match is case-insensitive, but the tag type in IndexModelTagField is
-                // chosen case-sensitively, so "rock:gemstone" becomes Other.
+                // The key match is case-insensitive, as is the tag type chosen in
+                // IndexModelTagField, so "rock:gemstone" becomes Gemstone.
                 it.equals("Rock:Gemstone", true) or it.equals("Rock:TumbledStone", true)
             }.forEach {
                 if (map[it] is JSONObject) {

@@ -22,9 +22,9 @@ data class IndexModelTagField(private val unused: Int = 0) {
     lateinit var type: CmsTagValueType
 
     constructor(key: String, obj: JSONObject) : this(obj) {
-        tagType = if (key == "Rock:Gemstone") {
+        tagType = if (key.equals("Rock:Gemstone", ignoreCase = true)) {
             IndexModelTagType.Gemstone
-        } else if (key == "Rock:TumbledStone") {
+        } else if (key.equals("Rock:TumbledStone", ignoreCase = true)) {
             IndexModelTagType.TumbledStone
         } else {
             IndexModelTagType.Other
