@@ -118,12 +118,11 @@ class CollectionDetailEditDialogFragment(
 
     /**
      * The launcher must be registered before the fragment starts, hence a property initializer.
-     * The picked images replace the whole list instead of being added to it.
+     * The picked images are added to the list, up to the image limit.
      */
     private val pickVisualMedia =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(MAX_IMAGE_COUNT)) { uriList: List<Uri> ->
-            imageList.clear()
-            imageList.addAll(uriList.map { ImageEntity(it) })
+            imageList.addAll(uriList.map { ImageEntity(it) }.take(MAX_IMAGE_COUNT - imageList.size))
             setUpImageData()
 
         }
@@ -327,8 +326,8 @@ class CollectionDetailEditDialogFragment(
                     R.id.add_bt -> {
                         // From Android 13 on, the system photo picker is used without a permission
                         // request. Older versions check permission first, then open
-                        // MultiImageSelector with the current images preselected. Both paths
-                        // replace imageList.
+                        // MultiImageSelector with the current images preselected. The system
+                        // picker adds to imageList, and MultiImageSelector replaces it.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             pickVisualMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                         } else {
@@ -479,7 +478,7 @@ class CollectionDetailEditDialogFragment(
                 }
                 // A HEIC file is decoded through Glide and re-cached as an image file before
                 // upload. If that fails, the original uri is uploaded.
-                val uri = when ((uploadFile ?: "").endsWith(".heic")) {
+                val uri = when ((uploadFile ?: "").endsWith(".heic", ignoreCase = true)) {
                     true -> {
                         LogUtils.e("processing heic file")
                         kotlin.runCatching {
@@ -496,8 +495,17 @@ class CollectionDetailEditDialogFragment(
 
                     false -> url
                 }
+                val uploadPath = try {
+                    FileUtils.getFilePath(uri)
+                } catch (e: Exception) {
+                    if (AppContext.isDebugMode()) {
+                        LogUtils.e(Log.getStackTraceString(e))
+                    }
+                    continuation.resume(null)
+                    return@suspendCoroutine
+                }
                 FileUploadRequest(
-                    FileUtils.getFilePath(uri),
+                    uploadPath,
                     Scope.COLLECTION_ORIGINAL.value,
                     ItemType.ITEM_ADD_COLLECTION_DETAIL.itemType,
                     PhotoFrom.ALBUM
