@@ -77,7 +77,7 @@ internal class CollectionDetailEditSaveListener(
                     progress?.dismiss()
                     // The result is set before navigateUp so it is posted while the fragment is
                     // still attached.
-                    childFragmentManager.setFragmentResult(ADD_SUCCESS_KEY, Bundle.EMPTY)
+                    parentFragmentManager.setFragmentResult(ADD_SUCCESS_KEY, Bundle.EMPTY)
                     findNavController().navigateUp()
                 }
             }
