@@ -124,7 +124,7 @@ class SearchNameFragment : BaseFragment<FragmentCorrectNameBinding>() {
                     ))
                 }
                 .setPositiveButton(R.string.text_confirm) { dialog, which ->
-                    val n = model.commonNames.firstOrNull()
+                    val n = name
                     logEvent("search_confirm_result_click_confirm", logEventBundleOf(
                         "id" to (itemId ?: 0L),
                         "name" to n,
