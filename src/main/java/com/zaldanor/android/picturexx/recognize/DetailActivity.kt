@@ -62,7 +62,7 @@ class DetailActivity : CommonActivity() {
                 ARG_OTHER_ID to otherId,
                 ARG_SOURCE to source,
                 ARG_ADDED_TIME to addedTime,
-                ARG_HIDE_EMPTY_HEADER to showEmptyHeader,
+                ARG_HIDE_EMPTY_HEADER to !showEmptyHeader,
                 ARG_SHOW_CMS_NAME_MEMBER to showCmsMember,
                 RouteableActivity.REQUEST_ID to requestId,
             )
