@@ -80,9 +80,10 @@ data class DistributionStoneItem(private var unused: Int = 0) :
             this.taxonomyParent = null
         }
 
-        // The key read here is "Formula", while getJsonMap writes "formula".
-        if (obj.has("Formula") && !obj.isNull("Formula")) {
-            val formulaArray = obj.getJSONArray("Formula")
+        // The key "Formula" is read first, then "formula" as written by getJsonMap.
+        val formulaKey = if (obj.has("Formula") && !obj.isNull("Formula")) "Formula" else "formula"
+        if (obj.has(formulaKey) && !obj.isNull(formulaKey)) {
+            val formulaArray = obj.getJSONArray(formulaKey)
             val targetList = ArrayList<String>()
             // For an empty array the range is 0..-1, so no element is read.
             for (i in 0..(formulaArray.length() - 1)) {
