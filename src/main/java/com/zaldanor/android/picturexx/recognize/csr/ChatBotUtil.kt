@@ -193,7 +193,7 @@ object ChatBotUtil {
         if (file == null) return
         if (file.isDirectory) {
             val listFiles = file.listFiles() ?: return
-            if (listFiles.isEmpty()) return
+            if (listFiles.isEmpty() && !deleteRootDir) return
             for (listFile in listFiles) {
                 if (listFile.isDirectory) {
                     deleteFile(listFile, true)
