@@ -46,10 +46,10 @@ class CmsFeedBackDialog(private val jsFeedbackParam: JsFeedbackParam) : BaseBott
         // Likes and dislikes both use TYPE_LIKE (3). The "value" field in the JSON tells them
         // apart.
         vm.feedback(CmsFeedBackViewModel.TYPE_LIKE.toString(), data, onSuccess = {
-            requireView().findViewById<FrameLayout>(R.id.pb_loading).visibility = View.GONE
+            view?.findViewById<FrameLayout>(R.id.pb_loading)?.visibility = View.GONE
             dismiss()
         }, onError = {
-            requireView().findViewById<FrameLayout>(R.id.pb_loading).visibility = View.GONE
+            view?.findViewById<FrameLayout>(R.id.pb_loading)?.visibility = View.GONE
         })
     }
 
