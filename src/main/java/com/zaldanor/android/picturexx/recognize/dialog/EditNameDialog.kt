@@ -58,13 +58,13 @@ class EditNameDialog @JvmOverloads constructor(
             binding.nameFlowLayout.addView(itemBinding.root)
         }
 
-        // Returning true consumes every key the dialog receives. Back dismisses only on key down,
+        // Returning true consumes only the back key; other keys reach the text field. Back dismisses only on key down,
         // so the key-up event does nothing.
         dialog?.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                 onBackPressed()
             }
-            true
+            keyCode == KeyEvent.KEYCODE_BACK
         }
 
         binding.tvCloseDialog.setSingleClickListener {
