@@ -97,7 +97,7 @@ class MapTypeDialog : PopupWindow {
             // Passes the current typeface so its family is kept and only bold versus normal
             // changes.
             setTypeface(
-                typeface,
+                Typeface.create(typeface, Typeface.NORMAL),
                 if (isSelected) Typeface.BOLD
                 else Typeface.NORMAL
             )
