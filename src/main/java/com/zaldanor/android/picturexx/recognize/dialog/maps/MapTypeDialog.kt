@@ -99,7 +99,7 @@ class MapTypeDialog @JvmOverloads constructor(context: Context, private val mapT
     private fun renderText(textView: TextView, isSelected: Boolean) {
         // Selected labels are orange and bold; the others are grey and normal.
         textView.setTextColor(Color.parseColor(if (isSelected) "#FF8741" else "#999999"))
-        textView.setTypeface(textView.typeface, if (isSelected) Typeface.BOLD else Typeface.NORMAL)
+        textView.typeface = Typeface.create(textView.typeface, if (isSelected) Typeface.BOLD else Typeface.NORMAL)
     }
 
     interface OnMapTypeSelectedListener {
