@@ -112,8 +112,8 @@ class CustomCmsToxicNoteItem(
         }
 
         private fun obtainHeavyMetalInfo(cmsName: CmsName): ToxicNoteEntity? {
-            // A missing HeavyMetalBody tag or a missing HeavyMetalHead tag drops the heavy-metal
-            // note entirely, even if the other tag is present.
+            // A missing HeavyMetalBody tag drops the heavy-metal note entirely, even if the
+            // HeavyMetalHead tag is present.
             val body = try {
                 val cmsTag = cmsName.tags?.find { cmsTag -> cmsTag.tagName == "HeavyMetalBody" }
                     ?: return null
@@ -129,11 +129,9 @@ class CustomCmsToxicNoteItem(
             }?.value
             val title = try {
                 val cmsTag = cmsName.tags?.find { cmsTag -> cmsTag.tagName == "HeavyMetalHead" }
-                    ?: return null
 
-                cmsTag.tagValues?.firstOrNull()
+                cmsTag?.tagValues?.firstOrNull()
                     ?.let { cmsTagValueDto -> CmsTagString(JSONObject(cmsTagValueDto)) }
-                    ?: return null
             } catch (e: Exception) {
                 if (AppContext.isDebugMode()) {
                     LogUtils.e(Log.getStackTraceString(e))
@@ -211,6 +209,7 @@ class CustomCmsToxicNoteItem(
             nameView.visibility = View.GONE
             return
         }
+        nameView.visibility = View.VISIBLE
 
         // Grey is applied to the full title first; each matched name then gets its own red, bold
         // and clickable spans over its range.
