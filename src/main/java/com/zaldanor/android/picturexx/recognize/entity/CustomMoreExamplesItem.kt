@@ -207,7 +207,7 @@ class CustomMoreExamplesItem(
             } else {
                 it.setLabelInfo("")
             }
-            it.setImageRadius(ViewUtils.dp2px(ResUtils.getDimension(R.dimen.x8)).toFloat())
+            it.setImageRadius(ResUtils.getDimension(R.dimen.x8).toFloat())
             // The common background wins when an image carries both tags.
             when {
                 galleryItem.containsCommonTag() -> it.setLabelBackgroundDrawable(R.drawable.bg_similar_images_common)
