@@ -28,8 +28,8 @@ class CustomNativeAdItem(private val rv: CmsView,
                          private val inAppBillingGuideClient: InAppBillingGuideClient? = null,
                          private val fragment: BaseCmsFragment<*>? = null, source: String) :
     BaseItem(source) {
-    override val layoutId: Int
-        get() = R.layout.item_cms_native_ad
+    override fun getLayoutId(): Int
+        = R.layout.item_cms_native_ad
 
     override fun render(context: Context, helper: BaseViewHolder, data: ExtraData) {
 
