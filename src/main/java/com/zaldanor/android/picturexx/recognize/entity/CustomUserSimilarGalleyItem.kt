@@ -83,7 +83,7 @@ class CustomUserSimilarGalleyItem(
             val label =
                 if (galleryItem.containsCommonTag() || galleryItem.containsRareTag())  galleryItem.generateTag() else ""
             setLabelInfo(label)
-            setImageRadius(ViewUtils.dp2px(ResUtils.getDimension(R.dimen.x8)).toFloat())
+            setImageRadius(ResUtils.getDimension(R.dimen.x8))
             when {
                 galleryItem.containsCommonTag() -> setLabelBackgroundDrawable(R.drawable.bg_similar_images_common)
                 galleryItem.containsRareTag() -> setLabelBackgroundDrawable(R.drawable.bg_similar_images_rare)
