@@ -81,6 +81,7 @@ import kotlin.math.max
 abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
 
     private var observedWebView: WebView? = null
+    private var observedTreeObserver: ViewTreeObserver? = null
     private var runnable: Runnable? = null
     private var webViewScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     protected val distributionViewModel by lazy {
@@ -362,6 +363,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
             // The WebView is kept so the listener can later be removed from that same view's tree
             // observer.
             observedWebView = webView
+            observedTreeObserver = webView.viewTreeObserver
             webView.viewTreeObserver.addOnScrollChangedListener(listener)
         }
     }
@@ -383,10 +385,12 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
 
     private fun removeWebViewScrollListener() {
         webViewScrollListener?.let { listener ->
-            observedWebView?.viewTreeObserver?.removeOnScrollChangedListener(listener)
+            observedTreeObserver?.takeIf { it.isAlive }?.removeOnScrollChangedListener(listener)
+            observedWebView?.viewTreeObserver?.takeIf { it.isAlive }?.removeOnScrollChangedListener(listener)
         }
         webViewScrollListener = null
         observedWebView = null
+        observedTreeObserver = null
     }
 
     private fun initBackPressedDispatcher() {
@@ -794,6 +798,11 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
         return false
     }
 
+    override fun onDestroyView() {
+        removeWebViewScrollListener()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The scroll listener references the binding, so it is detached here to stop callbacks
@@ -928,9 +937,9 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
                 CmsFactory.createWebView(
                     context,
                     staticUrl,
-                    false,
-                    false,
-                    "detail",
+                    feedBackEnable,
+                    downloadEnable,
+                    from,
                     params
                 )
             }
