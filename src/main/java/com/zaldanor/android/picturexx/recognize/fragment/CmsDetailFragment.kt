@@ -71,6 +71,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
      * resume.
      */
     private var hasBeenAddedToCollection = false
+    private var itemLoaded = false
     internal var suggestName: String? = null
     internal var nameCardItem: CustomNameCardItem? = null
     /**
@@ -97,6 +98,7 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
     override fun doCreateView(savedInstanceState: Bundle?) {
         logEvent("itemdetail_open", logEventBaseParams)
         super.doCreateView(savedInstanceState)
+        itemLoaded = false
         if (vm.showCmsMember) {
             binding.llFloatingBtnContainer.isVisible = false
         }
@@ -286,6 +288,11 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
     override val basicBundle get() = logEventBundleOf("name" to "result_detail")
 
     private fun onItemLoaded(collectionDBEntity: CollectionDBEntity? = null, addedToCollection: Boolean) {
+        if (itemLoaded) {
+            hasBeenAddedToCollection = addedToCollection
+            return
+        }
+        itemLoaded = true
         checkWishStatus()
         if (vm.cmsName != null) {
             vm.cmsName?.let { nameCard ->
@@ -938,11 +945,13 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
             // Otherwise, for COLLECTION, nothing happens.
             if (vm.source == SOURCE.COLLECTION && vm.collectionId != 0 && vm.itemId != 0L) {
                 showProgress()
-                // Exceptions thrown inside this coroutine go to this handler and are dropped. They
-                // never reach the surrounding try, which only catches errors raised while
-                // launching.
+                // Exceptions thrown inside this coroutine go to this handler, which hides the
+                // progress. They never reach the surrounding try, which only catches errors raised
+                // while launching.
                 lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        hideProgressThree()
+                    }
                 }) {
                     var collectionDBEntity =
                         DBManager.collectionDao.getItemByCollectionIdPlain(vm.collectionId)
@@ -988,7 +997,9 @@ class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFra
             if (vm.source == SOURCE.HISTORY) {
                 showProgress()
                 lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-                    // Ignore
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        hideProgressTwo()
+                    }
                 }) {
                     // Unlike the collection path, the confirm result is not checked here. The
                     // simple_item uid is updated and afterCorrectNameHistory runs regardless.
