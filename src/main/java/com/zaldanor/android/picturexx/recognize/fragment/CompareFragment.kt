@@ -215,8 +215,8 @@ class CompareFragment : BaseFragment<FragmentComparePageBinding>() {
                 if (position < 0 || position >= vm.compareSimilarImages.size) {
                     return
                 }
-                logCompareBundle("flow_similar_large_scroll")
                 binding.clItemContainer.visibility = View.VISIBLE
+                showCopyright = true
                 if (position != index) {
                     logCompareBundle("flow_similar_large_scroll")
                 }
@@ -350,9 +350,9 @@ class CompareFragment : BaseFragment<FragmentComparePageBinding>() {
                 )
             } else {
                 Rect(
-                    bitmap.width - margin,
-                    margin,
                     bitmap.width - (textBounds.width() + margin + padding * 2),
+                    margin,
+                    bitmap.width - margin,
                     margin + textBounds.height() + padding * 2,
                 )
             }
