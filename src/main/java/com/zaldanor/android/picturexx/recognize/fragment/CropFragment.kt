@@ -110,6 +110,7 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
 
             override fun onThrowable(throwable: Throwable) {
                 ToastUtils.showShort(R.string.text_upload_failed)
+                binding.ivCrop.post { binding.ivCrop.isEnabled = true }
             }
 
             override fun onLogEvent(event: String, bundle: Bundle?) {
@@ -161,7 +162,10 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
             // The crop and the EXIF read run off the main thread. The button is disabled first so
             // a second tap cannot start a second flow while this one runs.
             lifecycleScope.launch(Dispatchers.IO) {
-                val exif = ExifUtil.getExifInterface(context, vm.rawImageUri)
+                val exif = ExifUtil.getExifInterface(
+                    context,
+                    if (!isValuationEstimate) vm.rawImageUri else valueEstimateViewModel.rawImageUri
+                )
                 val latLong = exif?.latLong
                 // Photos without GPS data in EXIF are sent with 0.0 for both latitude and
                 // longitude.
@@ -177,6 +181,7 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
                 }
                 if (bitmap == null) {
                     ToastUtils.showShort(R.string.text_upload_failed)
+                    binding.ivCrop.post { binding.ivCrop.isEnabled = true }
                     return@launch
                 }
                 // Stops here without feeding CoreFlow if the fragment's lifecycle scope was
