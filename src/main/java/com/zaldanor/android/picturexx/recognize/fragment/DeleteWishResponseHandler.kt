@@ -14,8 +14,9 @@ internal class DeleteWishResponseHandler(
 
     override fun success(data: DeleteWishByIdMessage?) {
         super.success(data)
-        // A null payload returns early and leaves the progress indicator showing.
+        // A null payload hides the progress indicator and returns early.
         if (data == null) {
+            fragment.hideProgress()
             return
         }
         LogUtils.d("DeleteWishByIdMessage Requested Successfully")
