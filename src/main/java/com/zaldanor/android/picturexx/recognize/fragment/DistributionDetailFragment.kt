@@ -166,9 +166,9 @@ class DistributionDetailFragment : BaseFragment<FragmentDistributionDetailBindin
                             // Download the location data archive, then read and parse its data file
                             lifecycleScope.launch {
                                 vm.downloadZipFile(data.rockUrl, {
-                                    // A read failure is swallowed and leaves this empty. Parsing
-                                    // is still called with that value, and its callback is what
-                                    // hides progress on this path.
+                                    // A read failure is passed to the error handler, which hides
+                                    // progress, and parsing is skipped. Otherwise the parse
+                                    // callback is what hides progress on this path.
                                     var jsonString: String = ""
                                     try {
                                         jsonString = (DistributionViewModel.readDataFile(it.absolutePath) ?: "")
@@ -176,7 +176,8 @@ class DistributionDetailFragment : BaseFragment<FragmentDistributionDetailBindin
                                         if (AppContext.isDebugMode) {
                                             LogUtils.e(Log.getStackTraceString(e))
                                         }
-
+                                        error(e)
+                                        return@downloadZipFile
                                     }
                                     vm.parseDetailData(jsonString) {
                                         hideProgress()
