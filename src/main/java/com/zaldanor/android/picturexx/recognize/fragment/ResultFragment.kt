@@ -486,12 +486,12 @@ class ResultFragment : BaseFragment<FragmentResultBinding>() {
 
                                     val imageFile = FileHelper.cacheImageFile(scaledDetected)
 
-                                    // A missing cache file shows the retake view. Every other
-                                    // failure in this beautify chain still continues to the result
-                                    // page with shouldRetake = false.
+                                    // A missing cache file, like every other failure in this
+                                    // beautify chain, still continues to the result page with
+                                    // shouldRetake = false.
                                     if (imageFile == null) {
                                         withContext(Dispatchers.Main) {
-                                            onUploadSuccess(true)
+                                            onUploadSuccess(false)
                                         }
                                     } else {
                                         // Back on the main thread before the view model calls,
@@ -572,7 +572,7 @@ class ResultFragment : BaseFragment<FragmentResultBinding>() {
                 object : DefaultResponseHandler<BeautifyRockPictureMessage>() {
                     override fun success(data: BeautifyRockPictureMessage?) {
                         data ?: run {
-                            onUploadFailed()
+                            onUploadSuccess(false)
                             return
                         }
                         // Both extraction outcomes open the result page. beautifiedImageFile is
