@@ -122,6 +122,11 @@ class ValueEstimateScanningFragment : BaseFragment<FragmentValueEstimateScanning
         }
     }
 
+    override fun onDestroyView() {
+        stopScanningAnimation()
+        super.onDestroyView()
+    }
+
     private fun stopScanningAnimation() {
         // Clearing the field makes repeated calls, from back and from a finished request,
         // harmless.
