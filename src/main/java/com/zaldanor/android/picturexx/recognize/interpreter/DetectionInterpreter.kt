@@ -131,7 +131,12 @@ class DetectionInterpreter(
         val fileChannel = fileInputStream.channel
         val startOffset = assetFileDescriptor.startOffset
         val declaredLength = assetFileDescriptor.declaredLength
-        return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+        try {
+            return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+        } finally {
+            fileInputStream.close()
+            assetFileDescriptor.close()
+        }
     }
 
     /**
@@ -265,8 +270,8 @@ class DetectionInterpreter(
         // 根据策略排序结果
         if (detectInfoList.size > 1) {
             when (strategy) {
-                Strategy.center -> detectInfoList.sortBy { -it.strategyScore }
-                Strategy.area, Strategy.smart -> detectInfoList.sortBy { it.strategyScore }
+                Strategy.center -> detectInfoList.sortBy { it.strategyScore }
+                Strategy.area, Strategy.smart -> detectInfoList.sortBy { -it.strategyScore }
             }
         }
 
@@ -363,8 +368,8 @@ class DetectionInterpreter(
      * 扩展边界框
      */
     private fun extend(region: List<Float>, extend: Float): List<Float> {
-        val deltaX = (region[2] - region[0]) * extend / 2
-        val deltaY = (region[3] - region[1]) * extend / 2
+        val deltaX = (region[2] - region[0]) * (extend - 1) / 2
+        val deltaY = (region[3] - region[1]) * (extend - 1) / 2
         return listOf(
             max(0f, region[0] - deltaX),
             max(0f, region[1] - deltaY),
