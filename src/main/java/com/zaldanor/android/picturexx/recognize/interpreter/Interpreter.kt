@@ -252,7 +252,7 @@ class Interpreter(context: Context) : ILogEvent {
             if (minLength != null && newHeight * 2 < minLength) {
                 newHeight = (minLength / 2)
             }
-            val halfHeight = newHeight / 2
+            val halfHeight = newHeight
             var extendedYMin = y_center - halfHeight
             var extendedYMax = y_center + halfHeight
             var finalNewHeight = newHeight
