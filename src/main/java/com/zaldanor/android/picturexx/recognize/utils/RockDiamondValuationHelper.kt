@@ -84,11 +84,12 @@ object RockDiamondValuationHelper {
         val stringBuilder = StringBuilder()
         try {
             val assetManager: AssetManager = ResUtils.getAssets()
-            val bufferedReader = BufferedReader(InputStreamReader(assetManager.open(fileName)))
-            var line: String?
+            BufferedReader(InputStreamReader(assetManager.open(fileName))).use { bufferedReader ->
+                var line: String?
 
-            while (bufferedReader.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+                while (bufferedReader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
