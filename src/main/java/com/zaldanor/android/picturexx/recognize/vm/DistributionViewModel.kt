@@ -78,10 +78,18 @@ class DistributionViewModel : BaseViewModel() {
             val targetFile = "${PathUtils.getExternalAppCachePath()}${File.separator}${fileName}"
             ItemRepository.getInstance().downloadMethod(url, targetFile)?.asFlow()?.filterNotNull()
         }
-        flow?.collect { downloadResource ->
+        if (flow == null) {
+            onError(Throwable("Cannot get download method"))
+            return
+        }
+        flow.collect { downloadResource ->
             when (downloadResource.status) {
                 Status.SUCCESS -> {
-                    onSuccess(downloadResource.data!!)
+                    downloadResource.data?.let {
+                        onSuccess(it)
+                    } ?: run {
+                        onError(Throwable("Cannot get download file"))
+                    }
                 }
                 Status.ERROR -> {
                     onError(downloadResource.exception)
@@ -228,9 +236,11 @@ class DistributionViewModel : BaseViewModel() {
                 val assetManager: AssetManager = ResUtils.getAssets()
                 val bf =
                     BufferedReader(InputStreamReader(assetManager.open(fileName)))
-                while (true) {
-                    val line = bf.readLine() ?: break
-                    stringBuilder.append(line)
+                bf.use {
+                    while (true) {
+                        val line = bf.readLine() ?: break
+                        stringBuilder.append(line)
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -252,9 +262,18 @@ class DistributionViewModel : BaseViewModel() {
             val dataFile = file.substring(separatorIndex + 1, file.length - 4)
             // The ZipFile gives random access to entry data, while the ZipInputStream is used only
             // to walk entry names.
-            val filePath = ZipFile(file)
+            val filePath = try {
+                ZipFile(file)
+            } catch (e: IOException) {
+                return ""
+            }
 
-            val zipInputStream = ZipInputStream(BufferedInputStream(FileInputStream(file)))
+            val zipInputStream = try {
+                ZipInputStream(BufferedInputStream(FileInputStream(file)))
+            } catch (e: IOException) {
+                filePath.close()
+                return ""
+            }
             try {
                 var zipEntry = zipInputStream.nextEntry
                 while (zipEntry != null) {
@@ -279,6 +298,8 @@ class DistributionViewModel : BaseViewModel() {
             } catch (e: Throwable) {
                 zipInputStream.closeEntry()
                 filePath.close()
+            } finally {
+                zipInputStream.close()
             }
             // Reached when there is no match or reading fails. In both cases the result is an
             // empty string.
