@@ -15,10 +15,10 @@ class FeedBackData(
     fun getMap(): Map<String, String> {
         val map = HashMap<String, String>()
         if (!layoutName.isNullOrEmpty()) {
-            map["layoutName "] = layoutName
+            map["layoutName"] = layoutName
         }
         if (!comment.isNullOrEmpty()) {
-            map["comment "] = comment
+            map["comment"] = comment
         }
         map["type"] = type
         map["uid"] = uid
