@@ -47,6 +47,8 @@ constructor(
 
     private var mLabelBackground = 0
 
+    private val mImageViews = mutableListOf<ImageView>()
+
     init {
         binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
@@ -137,6 +139,9 @@ constructor(
         val displayImageList = imageList.take(mMaxDisplay).reversed()
         val size = displayImageList.size
 
+        mImageViews.forEach { binding.clAlbumContainer.removeView(it) }
+        mImageViews.clear()
+
         displayImageList.forEachIndexed { index, path ->
             val imageView = getImageView(size, index)
             Glide.with(context).load(path)
@@ -223,6 +228,7 @@ constructor(
                     bottomMargin = ((size - 1 - index) * mShrinkStep).toInt()
                 }
         )
+        mImageViews.add(imageView)
         return imageView
     }
 
