@@ -21,7 +21,7 @@ class CropImageView(context: Context, attrs: AttributeSet?) : ImageViewTouch(con
         get() {
             val bitmap = (drawable as? BitmapDrawable)?.bitmap ?: return null
             val shown = bitmapRect ?: return null
-            if (shown.width() <= 0f || shown.height() <= 0f) return bitmap
+            if (shown.width() <= 0f || shown.height() <= 0f) return null
             val scaleX = bitmap.width / shown.width()
             val scaleY = bitmap.height / shown.height()
             val left = max(0, ((0f - shown.left) * scaleX).toInt())
