@@ -220,6 +220,7 @@ class PopularItemActivity : CommonActivity() {
 
     private fun addSubscriptions() {
         vm.popularItemDetailList.observe(this) {
+            llCategory.removeAllViews()
             initView()
             // `clickTab(0)` reads each tab's x and width, which stay 0 until the newly added tabs
             // are laid out. Posting defers that read to a later main-thread message.
