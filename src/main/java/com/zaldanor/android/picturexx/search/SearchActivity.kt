@@ -104,6 +104,7 @@ class SearchActivity : CommonActivity() {
         } else if (vm.topSearchDataList.isNotEmpty()) {
             vm.topSearchDataList.clear()
             vm.filterType = null
+            adapter.filterType = vm.filterType
             etKeyword.setHint(R.string.text_search)
             vm.restoreDataList()
             adapter.notifyDataSetChanged()
