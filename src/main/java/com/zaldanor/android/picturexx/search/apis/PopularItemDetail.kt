@@ -70,13 +70,22 @@ data class PopularItemDetail(private val unused: Int = 0) : APIModelBase<StoneIt
         other as PopularItemDetail
 
         if (unused != other.unused) return false
+        if (contentKey() != other.contentKey()) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return unused.hashCode()
+        return 31 * unused.hashCode() + contentKey().hashCode()
     }
+
+    private fun contentKey(): List<Any?> = listOf(
+        if (this::uid.isInitialized) uid else null,
+        if (this::title.isInitialized) title else null,
+        if (this::summary.isInitialized) summary else null,
+        if (this::imageUrl.isInitialized) imageUrl else null,
+        if (this::items.isInitialized) items else null
+    )
 
     override fun toString(): String {
         return "PopularItemDetail(unused=$unused)"
