@@ -109,9 +109,8 @@ class PopularItemInfoFragment() : BaseFragment<ItemPopularItemsListBinding>() {
 
     // Joins the string values of the description tag that matches the current item type.
     private fun getSummaryContent(cmsName: CmsName): String {
-        // first throws when no tag matches. The catch in loadData absorbs it, so that item gets no
-        // widget. Null tags give an empty summary.
-        val summaryCmsTag = cmsName.tags?.first {
+        // When no tag matches, or tags are null, the summary is empty.
+        val summaryCmsTag = cmsName.tags?.firstOrNull {
             it.tagName.equals(
                 when (type) {
                     OpenPopularItemsActivityRequest.PopularItemType.TYPE_ZODIAC -> "RockDetails:ZodiacStoneDesc"
