@@ -11,14 +11,16 @@ class WishDeleteResponseHandler(val owner: WishDeleteObserver<*>) :
     DefaultResponseHandler<DeleteWishByIdMessage?>() {
     override fun success(data: DeleteWishByIdMessage?) {
         super.success(data)
-        // A null payload skips the local delete, so this branch never hides the progress
-        // indicator.
+        // A null payload skips the local delete, so the progress indicator is hidden
+        // directly.
         if (data != null) {
             LogUtils.d(DeleteWishByIdMessage::class.java.simpleName + " Requested Successfully!")
             ItemRepository.getInstance()
                 .deleteWishFromDB(data.wishId) {
                     owner.fragment.hideProgress()
                 }
+        } else {
+            owner.fragment.hideProgress()
         }
     }
 
