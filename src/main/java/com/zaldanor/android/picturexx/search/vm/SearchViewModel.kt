@@ -39,7 +39,10 @@ class SearchViewModel : BaseViewModel() {
     /** The default list: search history (when there is any), then the popular topics. */
     fun restoreDataList() {
         dataList.clear()
-        dataList.add(BaseMultiEntity(SearchPageAdapter.TYPE_SEARCH_HISTORIES, SearchHistoryUtils.getHistoryEntries()))
+        val histories = SearchHistoryUtils.getHistoryEntries()
+        if (histories.isNotEmpty()) {
+            dataList.add(BaseMultiEntity(SearchPageAdapter.TYPE_SEARCH_HISTORIES, histories))
+        }
         if (popularItems.isNotEmpty()) {
             dataList.add(BaseMultiEntity(SearchPageAdapter.TYPE_POPULARS, popularItems))
         }
