@@ -12,7 +12,7 @@ import com.zaldanor.base.dialog.BaseCenterDialog
 /**
  * Both callbacks arrive through the constructor and are not stored in the arguments bundle.
  */
-class ExpertConsultMsgSentDialog(private val dismissListener:DialogInterface.OnDismissListener?): BaseCenterDialog() {
+class ExpertConsultMsgSentDialog(private val dismissListener:DialogInterface.OnDismissListener? = null): BaseCenterDialog() {
 
     private var _binding: DialogExpertConsultMsgSentBinding? = null
     private val binding get() = _binding!!
