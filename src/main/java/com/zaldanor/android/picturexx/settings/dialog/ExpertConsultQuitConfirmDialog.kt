@@ -10,7 +10,7 @@ import com.zaldanor.android.core.ext.setSingleClickListener
 import com.zaldanor.android.picturexx.settings.databinding.DialogExpertConsultQuitConfirmBinding
 import com.zaldanor.base.dialog.BaseCenterDialog
 
-class ExpertConsultQuitConfirmDialog(private val onClickListener:DialogInterface.OnClickListener?) : BaseCenterDialog() {
+class ExpertConsultQuitConfirmDialog(private val onClickListener:DialogInterface.OnClickListener? = null) : BaseCenterDialog() {
 
     private var _binding: DialogExpertConsultQuitConfirmBinding? = null
     private val binding get() = _binding!!
