@@ -69,7 +69,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         // Runs on each vipInfo emission. The membership row reads
         // AppViewModel.membershipManageType rather than the emitted value, so its visibility only
         // updates when vipInfo emits.
-        AppViewModel.instance.vipInfo.observe(this) {
+        AppViewModel.instance.vipInfo.observe(viewLifecycleOwner) {
             if (it.isVip.not()) {
                 binding.vipSupportItem.setSubtitle("${ResUtils.getString(R.string.text_status_with_colon)}${ResUtils.getString(R.string.setting_cell_my_premium_service_free)}")
             } else {
