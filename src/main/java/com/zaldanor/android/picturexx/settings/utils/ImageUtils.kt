@@ -243,13 +243,17 @@ object ImageUtils {
 
     fun getPathFromContentUri(context: Context, uri: Uri): String? {
         val proj = arrayOf(MediaStore.MediaColumns.DATA)
-        val query = context.contentResolver.query(uri, proj, null, null, null)
         var path: String? = null
-        // Reads only the first row.
-        query?.moveToFirst()
-        query?.let {
-            path = it.getString(it.getColumnIndex(proj[0]))
-            it.close()
+        try {
+            val query = context.contentResolver.query(uri, proj, null, null, null)
+            // Reads only the first row.
+            query?.use {
+                if (it.moveToFirst()) {
+                    path = it.getString(it.getColumnIndex(proj[0]))
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         return path
     }
