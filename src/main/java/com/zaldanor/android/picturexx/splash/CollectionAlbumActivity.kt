@@ -148,11 +148,11 @@ class CollectionAlbumActivity : BaseActivity() {
 
                     val success = if (collection.isNotEmpty()) {
                         try {
-                            // Every cell is sized from the first card, so all cards must come out
-                            // at the same size. A short page, such as 6 cards, still gets the full
+                            // Every cell is sized to the widest and tallest card, so smaller cards
+                            // leave white space. A short page, such as 6 cards, still gets the full
                             // 3×4 canvas, and its empty cells stay white.
-                            val width = collection.first().width
-                            val height = collection.first().height
+                            val width = collection.maxOf { it.width }
+                            val height = collection.maxOf { it.height }
                             val result = Bitmap.createBitmap(
                                 width * 3, height * 4,
                                 Bitmap.Config.ARGB_8888
