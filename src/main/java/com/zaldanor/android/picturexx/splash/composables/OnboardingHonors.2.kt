@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +47,7 @@ private fun HonorTemplate(
         // false.
         val progress by animateLottieCompositionAsState(composition, isPlaying = isPlaying)
         // Report completion once the background animation has fully played
-        if (progress >= 1f) onAnimationFinish()
+        LaunchedEffect(progress >= 1f) { if (progress >= 1f) onAnimationFinish() }
         // graphicsLayer scaling affects drawing only, so the animation still takes the full width
         // in layout but is drawn at 92% around its center.
         LottieAnimation(
