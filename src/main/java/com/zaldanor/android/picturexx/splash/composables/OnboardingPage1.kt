@@ -434,11 +434,13 @@ private fun Page1StartAnimation(
     val process by animateLottieCompositionAsState(
         composition = lottieComposition.value
     )
-    // This check runs during composition rather than in an effect, so onAnimationFinish is called
-    // on every recomposition once progress has reached 1. By default the animation plays one
+    // This check runs in an effect keyed on reaching the end, so onAnimationFinish is called once
+    // when progress reaches 1. By default the animation plays one
     // iteration and then holds at 1.
-    if (process >= 1f) {
-        onAnimationFinish()
+    LaunchedEffect(process >= 1f) {
+        if (process >= 1f) {
+            onAnimationFinish()
+        }
     }
     // The progress lambda is read at draw time and reports each frame's value to the parent.
     // Writing that value into the parent's state is what drives every overlay on the page.
