@@ -91,7 +91,7 @@ fun OnboardingPage2(modifier: Modifier, onAnimationFinish: () -> Unit) {
         )
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
             verticalArrangement = Arrangement.Top,
