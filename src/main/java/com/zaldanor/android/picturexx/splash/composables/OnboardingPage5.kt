@@ -195,7 +195,6 @@ private fun RockDiscoverRockWorldNative(
                 .wrapContentHeight()
                 .height(boxHeight)
                 .padding(horizontal = R.dimen.x32.asDp())
-                .scale(containerScale.value)
         ) {
             // Later children draw on top, so Card4 is added first to sit at the bottom of the
             // stack and Card1 is added last to sit on top.
