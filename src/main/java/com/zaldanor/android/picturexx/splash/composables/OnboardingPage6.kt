@@ -293,10 +293,9 @@ private fun Page6CommentLottieAnimation(
 
     // With no iteration count given, this plays once from 0 to 1 after the composition loads.
     val progress = animateLottieCompositionAsState(composition.value)
-    // This runs during composition, so it is invoked on each recomposition that sees progress at
-    // 1f, not just once.
+    // The effect is launched once when progress first reaches 1f, not on each recomposition.
     if (progress.value >= 1f) {
-        onAnimationFinish()
+        LaunchedEffect(Unit) { onAnimationFinish() }
     }
     val newModifier = modifier.graphicsLayer { }
     LottieAnimation(
@@ -315,10 +314,9 @@ private fun Page6CommentLottieAnimation(
 internal fun CommentCardRow1() {
     val scrollState = rememberScrollState()
     val rowTotalWidth = remember { mutableStateOf(0) }
-    LaunchedEffect(Unit) {
+    LaunchedEffect(rowTotalWidth.value) {
         // Scrolls toward rowTotalWidth over 6500 ms (600 + 5500 + 400) after a 500 ms delay. The
-        // width is read once when the coroutine starts, not re-read if a later placement changes
-        // it.
+        // effect restarts with the new width whenever a later placement changes it.
         scrollState.animateScrollTo(
             rowTotalWidth.value, animationSpec = tween(
                 durationMillis = (600 + 5500 + 400),
@@ -358,7 +356,7 @@ internal fun CommentCardRow1() {
 internal fun CommentCardRow2() {
     val scrollState = rememberScrollState()
     val rowTotalWidth = remember { mutableStateOf(0) }
-    LaunchedEffect(Unit) {
+    LaunchedEffect(rowTotalWidth.value) {
         // Uses the same 6500 ms duration as row 1, but with no delay and a different curve, so the
         // two rows move out of step.
         scrollState.animateScrollTo(
