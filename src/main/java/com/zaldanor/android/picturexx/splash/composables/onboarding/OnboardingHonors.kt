@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -54,8 +55,9 @@ private fun HonorTemplate(
             isPlaying,
         )
         // Notify once the Lottie animation has played to the end
-        if (progress >= 1f) {
-            onAnimationFinish()
+        val finished = progress >= 1f
+        LaunchedEffect(finished) {
+            if (finished) onAnimationFinish()
         }
         LottieAnimation(
             composition = composition,
