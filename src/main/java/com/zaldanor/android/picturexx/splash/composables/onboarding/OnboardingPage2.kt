@@ -78,7 +78,7 @@ fun OnboardingPage2(modifier: Modifier, onAnimationFinish: () -> Unit) {
             contentScale = ContentScale.FillWidth
         )
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
             verticalArrangement = Arrangement.Top,
