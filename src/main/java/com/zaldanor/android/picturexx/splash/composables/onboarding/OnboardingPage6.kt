@@ -366,8 +366,9 @@ private fun Page6CommentLottieAnimation(
     )
 
     //监听动画是否结束
-    if (onboardingCommentProgressState.value >= 1f) {
-        onFinish()
+    val isFinished = onboardingCommentProgressState.value >= 1f
+    LaunchedEffect(isFinished) {
+        if (isFinished) onFinish()
     }
 
     LottieAnimation(
@@ -396,7 +397,8 @@ private fun CommentCardRow1() {
     //整行的总宽度
     val scopeWidth = remember { mutableStateOf(0) }
 
-    LaunchedEffect(Unit) {
+    LaunchedEffect(scopeWidth.value) {
+        if (scopeWidth.value == 0) return@LaunchedEffect
         // The target is the width recorded by onPlaced. A target beyond the scrollable range stops
         // at the end, so the row drifts to its right edge. Row 1 starts 500 ms late, and with its
         // own easing it moves out of step with row 2.
@@ -441,7 +443,8 @@ private fun CommentCardRow2() {
     //整行的总宽度
     val scopeWidth = remember { mutableStateOf(0) }
 
-    LaunchedEffect(Unit) {
+    LaunchedEffect(scopeWidth.value) {
+        if (scopeWidth.value == 0) return@LaunchedEffect
         // There is no start delay, unlike row 1, and the easing is different, so the two rows
         // scroll at different paces.
         scrollState.animateScrollTo(
