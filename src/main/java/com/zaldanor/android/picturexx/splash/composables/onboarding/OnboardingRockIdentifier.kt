@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.zaldanor.android.picturexx.splash.R
 import com.zaldanor.android.picturexx.splash.composables.asString
 
 /**
- * No fontWeight here, so this line takes the default weight and looks heavier than the Thin lines
- * beside it.
+ * Uses the Thin weight, matching the other lines beside it.
  */
 object OnboardingRockIdentifier {
 
@@ -21,6 +21,7 @@ object OnboardingRockIdentifier {
             text = asString(R.string.onboarding_page1_rock_identifier),
             color = Color.White,
             fontSize = 38.sp,
+            fontWeight = FontWeight.Thin,
         )
     }
 }
