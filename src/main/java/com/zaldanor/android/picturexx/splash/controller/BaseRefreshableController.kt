@@ -76,8 +76,8 @@ abstract class BaseRefreshableController<T, E, K, P>(
                             // decides.
                             override fun areContentsTheSame(oldItem: K & Any, newItem: K & Any): Boolean =
                                 oldItem == newItem || judgeItemTheSame(
-                                    oldItem,
-                                    newItem
+                                    newItem,
+                                    oldItem
                                 )
                         })
 
@@ -91,6 +91,7 @@ abstract class BaseRefreshableController<T, E, K, P>(
                 ResponseUtils.handleResult(it, object : DefaultResponseHandler<T>() {
                     override fun success(data: T) {
                         LogUtils.d("${vm.getApiClass().simpleName} Requested Successfully!")
+                        srl?.isRefreshing = false
 
                         // A View can have only one parent, so the empty view is attached only if
                         // it isn't already in a layout.
@@ -113,6 +114,7 @@ abstract class BaseRefreshableController<T, E, K, P>(
                     override fun error(e: Throwable) {
                         super.error(e)
                         LogUtils.e("${vm.getApiClass().simpleName} Requested Failed!", e)
+                        srl?.isRefreshing = false
 
                         // The error view gets the same parent check as the empty view.
                         errorView?.apply {
