@@ -136,7 +136,7 @@ public class CommonVerticalListDialog extends DialogFragment {
                 }
                 // The row position indexes titles directly, because the rows were added in array
                 // order.
-                onItemClickListener.onItemClicked(dialogFragment, titles[position], 0);
+                onItemClickListener.onItemClicked(dialogFragment, titles[position], position);
             }
         });
     }
