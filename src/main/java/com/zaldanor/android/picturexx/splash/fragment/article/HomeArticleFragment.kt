@@ -151,7 +151,9 @@ class HomeArticleFragment : BaseFragment<FragmentHomeArticleBinding>() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                ToastUtils.showShort(R.string.text_no_connection)
+                if (request?.isForMainFrame == true) {
+                    ToastUtils.showShort(R.string.text_no_connection)
+                }
             }
         }
         webView.webChromeClient = object : WebChromeClient() {
