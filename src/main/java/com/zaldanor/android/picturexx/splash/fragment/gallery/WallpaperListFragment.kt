@@ -141,14 +141,14 @@ class WallpaperListFragment : BaseFragment<FragmentWallpaperListBinding>() {
         vm.getObservable(
             CollectMessage::class.java
         ).observe(
-            this,
+            viewLifecycleOwner,
             Observer<Any> {
                 // Rebinds every row with PAYLOAD_LIKE, so only the like icon and count change and
                 // images are not reloaded.
                 adapter.notifyItemRangeChanged(0, adapter.itemCount, PAYLOAD_LIKE)
             }
         )
-        vm.selectedPosition.observe(this, Observer<Int> { position ->
+        vm.selectedPosition.observe(viewLifecycleOwner, Observer<Int> { position ->
             requireView().findViewById<RecyclerView>(R.id.rv).scrollToPosition(position)
         })
     }
