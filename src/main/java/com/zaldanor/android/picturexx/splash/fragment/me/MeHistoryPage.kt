@@ -107,7 +107,7 @@ class MeHistoryPage : BaseMeSubPage() {
             if (historyViewModel.itemCount <= adapter.data.size) {
                 historyViewModel.itemCount += 10
                 val sortType =
-                    meViewModel.sortType.value ?: MeViewModel.SortType.SORT_BY_NAME
+                    meViewModel.sortType.value ?: MeViewModel.SortType.SORT_BY_RECENTLY_ADDED
                 historyViewModel.loadSimpleItemDataFromDB(
                     historyViewModel.itemCount,
                     sortType, {
