@@ -78,13 +78,14 @@ class MeWishListPage : BaseMeSubPage() {
 
                 R.id.iv_me_history_more -> {
                     logEvent("me_more_action", logEventBundleOf("number" to meViewModel.currentItem))
+                    val clickedWishId = ((adapter.data.getOrNull(i) as? BaseMultiEntity)?.item as? WishItemDBEntity)?.wishId
                     val popup = PopupMenu(context, view)
                     popup.menuInflater.inflate(R.menu.me_item_more_action, popup.menu)
                     popup.setOnMenuItemClickListener {
                         if (it.itemId == R.id.menu_item_delete) {
-                            // Uses the position captured at click time; deleteCollection re-reads
-                            // adapter.data, so a stale index yields nothing rather than crashing.
-                            deleteCollection(i)
+                            // Finds the current position of the wish captured at click time; deleteCollection re-reads
+                            // adapter.data, so a row that is no longer present yields nothing rather than crashing.
+                            deleteCollection(adapter.data.indexOfFirst { ((it as? BaseMultiEntity)?.item as? WishItemDBEntity)?.wishId == clickedWishId })
                         }
                         true
                     }
