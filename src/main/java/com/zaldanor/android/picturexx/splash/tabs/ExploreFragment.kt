@@ -46,6 +46,7 @@ import com.mirivex.generatedAPI.api.item.GetNearbyItemsMessage
 import com.mirivex.generatedAPI.api.model.Item
 import com.mirivex.generatedAPI.api.model.ItemDistribution
 import java.util.Collections
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -474,6 +475,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
+                    if (context == null) return
                     //normal bitmap
                     val bitmap1 =
                         MapViewUtil.getPlantItemMarker(
@@ -695,6 +697,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             // the refresh button to page through.
             if (index < DISTRIBUTION_MARKER_PAGE_COUNT) {
                 placeDistributionOnMap(distributionModel)
+                distributionPage = 1
             }
         }
     }
@@ -731,7 +734,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
 
     private fun addSubscriptions() {
         vm.getObservable(GetNearbyItemsMessage::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 when (it.status) {
                     Status.SUCCESS -> {
                         val items = it.data?.items
@@ -787,7 +790,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
     }
 
     private fun createAndAddMarkerDelayed(item: Item): Job {
-        return GlobalScope.launch(block = {
+        return GlobalScope.launch(Dispatchers.Main, block = {
             delay(800)
 
             LogUtils.d(TAG, "ExploreFragment createAndAddMarkerDelayed")
