@@ -83,8 +83,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun getLayoutId() = R.layout.fragment_home
 
     /**
-     * Built on first access, in the first onResume, so it binds to the llDiscordJoinUs of the view
-     * that exists then. The shrink pair runs after the grow pair, and the 300 ms duration applies
+     * Built on first access, in the first onResume; each start targets the llDiscordJoinUs of the
+     * current view. The shrink pair runs after the grow pair, and the 300 ms duration applies
      * to each of the four animators.
      */
     private val discordAnimator: Animator by lazy {
@@ -440,7 +440,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun initHomeArticleSection() {
         //加载推荐文章
-        vm.homeArticleDataList.observe(this) { data ->
+        vm.homeArticleDataList.observe(viewLifecycleOwner) { data ->
             if (!data.isNullOrEmpty()) {
                 binding.flRecommendationArticleSectionContainer.visibility = View.VISIBLE
 
@@ -714,6 +714,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      */
     private fun startDiscordAnim() {
         if (binding.cvDiscordSection.visibility == View.VISIBLE) {
+            discordAnimator.setTarget(binding.llDiscordJoinUs)
             discordAnimator.startDelay = 3000
             discordAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
