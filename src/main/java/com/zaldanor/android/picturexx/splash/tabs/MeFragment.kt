@@ -251,7 +251,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
 
     private fun addSubscriptions() {
         // A null user is ignored, and the last layout stays on screen.
-        AppViewModel.instance.user.observe(this) { user ->
+        AppViewModel.instance.user.observe(viewLifecycleOwner) { user ->
             if (user == null) {
                 return@observe
             }
@@ -260,13 +260,13 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
 
         // VIP status changes the avatar styling, so the current user is rendered again when VIP
         // info changes.
-        AppViewModel.instance.vipInfo.observe(this) {
+        AppViewModel.instance.vipInfo.observe(viewLifecycleOwner) {
             AppViewModel.instance.user.value?.let {
                 updateLayout(it)
             }
         }
 
-        vm.getObservable(GetUserMessage::class.java).observe(this) {
+        vm.getObservable(GetUserMessage::class.java).observe(viewLifecycleOwner) {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<GetUserMessage>() {
                 override fun success(data: GetUserMessage?) {
                     super.success(data)
@@ -279,21 +279,21 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         }
 
         // Tab 2 is history. A null count is shown as 0.
-        DBManager.getSimpleItemDao().count.observe(this) {
+        DBManager.getSimpleItemDao().count.observe(viewLifecycleOwner) {
             binding.meTabs.getTabAt(2)?.customView?.run {
                 findViewById<TextView>(R.id.tv_me_tab_count)?.setText("${it ?: 0}")
             }
         }
 
         // Tab 1 is the wishlist.
-        DBManager.getWishDao().count.observe(this) {
+        DBManager.getWishDao().count.observe(viewLifecycleOwner) {
             binding.meTabs.getTabAt(1)?.customView?.run {
                 findViewById<TextView>(R.id.tv_me_tab_count)?.setText("${it ?: 0}")
             }
         }
 
         // Tab 0 is collections.
-        DBManager.getCollectionDao().count.observe(this) {
+        DBManager.getCollectionDao().count.observe(viewLifecycleOwner) {
             binding.meTabs.getTabAt(0)?.customView?.run {
                 findViewById<TextView>(R.id.tv_me_tab_count)?.setText("${it ?: 0}")
             }
