@@ -171,12 +171,12 @@ class WallpaperTabFragment : BaseFragment<FragmentWallpaperTabBinding>() {
 
     private fun addSubscriptions() {
         // Refresh the like state of the visible items after a collect request
-        vm.getObservable(CollectMessage::class.java).observe(this, Observer {
+        vm.getObservable(CollectMessage::class.java).observe(viewLifecycleOwner, Observer {
             // Passing PAYLOAD_LIKE routes binding to convertPayloads, which updates only the like
             // icon and count and skips the Glide image load.
             adapter.notifyItemRangeChanged(0, adapter.itemCount, PAYLOAD_LIKE)
         })
-        vm.selectedPosition.observe(this, Observer<Int> {
+        vm.selectedPosition.observe(viewLifecycleOwner, Observer<Int> {
             requireView().findViewById<RecyclerView>(R.id.rv).scrollToPosition(it)
         })
     }
