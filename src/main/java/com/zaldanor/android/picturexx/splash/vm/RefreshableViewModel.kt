@@ -1,7 +1,7 @@
 /*
  * Abstract base for view models that load a list, with reload and paging calls that both end in
  * loadDataImpl. Both calls need a non-null LifecycleOwner and the loading flag to be clear.
- * loadDataImpl copies loadData's current value into the observable that getListObservable returns
+ * loadDataImpl copies each value loadData emits into the observable that getListObservable returns
  * for getDBItemClass.
  */
 package com.zaldanor.android.picturexx.splash.vm
@@ -9,6 +9,7 @@ package com.zaldanor.android.picturexx.splash.vm
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.zaldanor.android.core.definition.APIBase
 import com.zaldanor.android.core.definition.APIDefinition
 import com.zaldanor.base.viewmodel.BaseViewModel
@@ -37,7 +38,7 @@ abstract class RefreshableViewModel<T, E, K> : BaseViewModel()
         loading = true
         noMore = false
 
-        loadDataImpl()
+        loadDataImpl(lifecycleOwner)
 
         loading = false
     }
@@ -53,14 +54,14 @@ abstract class RefreshableViewModel<T, E, K> : BaseViewModel()
 
         lifecycleOwner ?: return
 
-        loadDataImpl()
+        loadDataImpl(lifecycleOwner)
     }
 
     /**
-     * Reads loadData()'s value at the moment of the call, without observing later emissions.
+     * Copies every value that loadData() emits while the owner is active into the list observable.
      */
-    private fun loadDataImpl() {
-        getListObservable(getDBItemClass()).value = loadData().value
+    private fun loadDataImpl(lifecycleOwner: LifecycleOwner) {
+        loadData().observe(lifecycleOwner, Observer { getListObservable(getDBItemClass()).value = it })
     }
 
     abstract fun getApiClass(): Class<T>
