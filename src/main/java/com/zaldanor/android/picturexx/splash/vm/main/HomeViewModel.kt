@@ -22,6 +22,7 @@ import com.zaldanor.network.model.Resource
 import com.zaldanor.network.model.Status
 import com.zaldanor.utils.stability.LogUtils
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
@@ -70,8 +71,11 @@ class HomeViewModel : BaseViewModel() {
         })
     }
 
+    private var popularsJob: Job? = null
+
     private fun getHomePopulars() {
-        viewModelScope.launch {
+        popularsJob?.cancel()
+        popularsJob = viewModelScope.launch {
             // filterNotNull skips emissions before the LiveData holds a value. Any status other
             // than SUCCESS empties the list.
             SearchRepository.getInstance().getAllPopularItemsMethod().asFlow().filterNotNull().collect {
