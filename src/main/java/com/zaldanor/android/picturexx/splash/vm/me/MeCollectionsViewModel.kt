@@ -12,12 +12,15 @@ import com.zaldanor.data.database.entity.CollectionDBEntity
 import com.zaldanor.data.repository.ItemRepository
 import com.zaldanor.network.model.Resource
 import com.zaldanor.network.model.Status
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class MeCollectionsViewModel : BaseViewModel() {
     var itemCount: Int = 10
+    private var loadJob: Job? = null
+    private var searchJob: Job? = null
     val dataList: MutableLiveData<List<CollectionDBEntity>> by lazy {
         MutableLiveData<List<CollectionDBEntity>>()
     }
@@ -39,7 +42,8 @@ class MeCollectionsViewModel : BaseViewModel() {
         count: Int, sortKey: MeViewModel.SortType,
         onSuccess: (List<CollectionDBEntity>) -> Unit = {}, onError: (t: Throwable?) -> Unit = {}
     ) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Order key understood by the collection query
             val type = when (sortKey) {
                 // This when is used as a value, so it must cover every SortType. A new sort type
@@ -49,7 +53,7 @@ class MeCollectionsViewModel : BaseViewModel() {
                 MeViewModel.SortType.SORT_BY_NUMBER -> "number"
                 MeViewModel.SortType.SORT_BY_LOCALITY -> "locality"
             }
-            // The collection runs until viewModelScope is cancelled, so onSuccess or onError may
+            // The collection runs until viewModelScope is cancelled or a newer load replaces it, so onSuccess or onError may
             // fire again on every later emission, not just once.
             ItemRepository.getInstance().getAllCollectionItemMethodDB(
                 count,
@@ -71,9 +75,10 @@ class MeCollectionsViewModel : BaseViewModel() {
         onSuccess: (List<CollectionDBEntity>) -> Unit,
         onError: (t: Throwable?) -> Unit = {}
     ) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // As with the sorted load, callbacks can fire repeatedly until the ViewModel is
-            // cleared, and null emissions are dropped first.
+            // cleared or a newer search replaces it, and null emissions are dropped first.
             ItemRepository.getInstance().searchCollectionItemFromDB(
                 count,
                 keyword
