@@ -213,7 +213,6 @@ class MetalMeterView @JvmOverloads constructor(
             canvas.drawText(meterText, textX, textY, textPaint)
             canvas.restore()
         }
-        drawPointer(canvas)
     }
 
     // 绘制指针
