@@ -70,11 +70,11 @@ class SwitchCompatEx : SwitchCompat {
             // A radius of half the height gives fully round ends.
             cornerRadius = r.height() / 2f
             textOffBounds.set(r)
-            // Halves the absolute right edge. This is the left half only when the bounds start at
-            // 0. For example, bounds 0..200 give off 0..100, then on 100..200.
-            textOffBounds.right /= 2
+            // Splits the bounds at their horizontal centre, wherever they start.
+            // For example, bounds 0..200 give off 0..100, then on 100..200.
+            textOffBounds.right = r.centerX()
             textOnBounds.set(textOffBounds)
-            textOnBounds.offset(textOffBounds.right, 0)
+            textOnBounds.offset(textOffBounds.width(), 0)
         }
 
         override fun draw(canvas: Canvas) {
