@@ -109,8 +109,10 @@ object CollectionLabelUtils {
     fun updateUi(collectionDetailEntity: CollectionDBEntity?, root: View) {
         collectionDetailEntity?.let {
             if (!it.number.isNullOrEmpty())
-                // When number is empty this view's visibility is left as it was.
+                // When number is empty this view is hidden.
                 setText(root.context.resources.getString(R.string.text_number_short) + it.number, R.id.no, root)
+            else
+                setText(null, R.id.no, root)
             setText(it.names.joinToString(","), R.id.name, root)
 
             setText(it.locality, R.id.locality_tv, R.id.locality_group, root)
@@ -130,6 +132,7 @@ object CollectionLabelUtils {
             }
 
             setPrice(it, root, it.showPrice)
+            root.findViewById<ImageView>(R.id.acquisition_iv).tag = if (it.showPrice) "show" else "hide"
 
             setText(it.note, R.id.note_tv, R.id.note_group, root)
             Glide.with(root.context).load(
