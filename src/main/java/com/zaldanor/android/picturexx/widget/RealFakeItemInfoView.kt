@@ -81,7 +81,7 @@ class RealFakeItemInfoView @JvmOverloads constructor(
                 Glide.with(imageView.context)
                     .load(item)
                     .centerCrop()
-                    .transform(RoundedCorners(ResUtils.getDimension(R.dimen.x20).toInt()))
+                    .transform(CenterCrop(), RoundedCorners(ResUtils.getDimension(R.dimen.x20).toInt()))
                     .thumbnail(Glide.with(imageView.context).load(R.drawable.default_picture_square)
                         .transform(CenterCrop(), RoundedCorners(20)))
                     .into(imageView)
