@@ -158,6 +158,8 @@ class WidgetNameCardView @JvmOverloads constructor(
         // Chip order follows this list, and the row is hidden when no property resolved.
         rockPropertyFlowLayout.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
 
+        rockPropertyFlowLayout.removeAllViews()
+
         list.forEach { property ->
             WidgetNameCardPropertyChip.create(context).apply {
                 setPropertyDetail(property.name)
