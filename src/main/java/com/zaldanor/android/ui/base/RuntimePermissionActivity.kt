@@ -15,6 +15,7 @@ open class RuntimePermissionActivity : ThemedActivity() {
     }
 
     private val permissionCallbacks = mutableMapOf<Int, PermissionCallback>()
+    private val requestedPermissions = mutableMapOf<Int, List<String>>()
 
     /** Tells the user to grant a refused permission in the system settings, with a button that opens them. */
     fun showSetPermissionDialog(message: String) {
@@ -46,6 +47,7 @@ open class RuntimePermissionActivity : ThemedActivity() {
             return
         }
         permissionCallbacks[requestCode] = callback
+        requestedPermissions[requestCode] = missing
         ActivityCompat.requestPermissions(this, missing.toTypedArray(), requestCode)
     }
 
@@ -55,9 +57,14 @@ open class RuntimePermissionActivity : ThemedActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val requested = requestedPermissions.remove(requestCode)
         val callback = permissionCallbacks.remove(requestCode) ?: return
-        val denied = permissions.filterIndexed { index, _ ->
-            grantResults.getOrNull(index) != PackageManager.PERMISSION_GRANTED
+        val denied = if (permissions.isEmpty()) {
+            requested.orEmpty().filterNot { isPermissionGranted(it) }
+        } else {
+            permissions.filterIndexed { index, _ ->
+                grantResults.getOrNull(index) != PackageManager.PERMISSION_GRANTED
+            }
         }
         callback.onResult(denied)
     }
