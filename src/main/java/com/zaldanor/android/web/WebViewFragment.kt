@@ -141,8 +141,8 @@ class WebViewFragment : BaseFragment(), BackEventResolver {
                 setSupportZoom(false)
                 cacheMode = if (enableCache) WebSettings.LOAD_CACHE_ELSE_NETWORK else WebSettings.LOAD_NO_CACHE
 
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -203,7 +203,7 @@ class WebViewFragment : BaseFragment(), BackEventResolver {
                     }
                 }
 
-                // Lets the user decide whether to load the page despite the certificate problem
+                // Tells the user about the certificate problem; the page is not loaded
                 private fun handleReceivedSslError(handler: SslErrorHandler, error: SslError) {
                     val message = "SSL Certificate Error"
                     val errorMessage = when (error.primaryError) {
@@ -216,9 +216,8 @@ class WebViewFragment : BaseFragment(), BackEventResolver {
                     activity?.let {
                         val builder = AlertDialog.Builder(it).apply {
                             setTitle(message)
-                            setMessage("$errorMessage" + "Do you want to continue anyway?")
+                            setMessage("$errorMessage" + " The page cannot be loaded securely.")
 
-                            setPositiveButton(R.string.text_continue) { _, _ -> handler.proceed() }
                             setNegativeButton(R.string.text_cancel) { _, _ -> handler.cancel() }
                         }
                         builder.create().show()
