@@ -96,8 +96,16 @@ abstract class CommonActivity : BaseActivity(), IResultManager {
     }
 
     override fun hideProgress() {
-        // While finishing or destroyed, the references are only dropped, not dismissed.
+        // While finishing or destroyed, each dialog is dismissed on its own and the references dropped.
         if (isFinishing || isDestroyed) {
+            try {
+                progressDialog?.dismiss()
+            } catch (ignored: Exception) {
+            }
+            try {
+                customProgressDialog?.dismiss()
+            } catch (ignored: Exception) {
+            }
             progressDialog = null
             customProgressDialog = null
             return
