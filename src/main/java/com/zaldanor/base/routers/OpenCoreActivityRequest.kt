@@ -42,6 +42,8 @@ class OpenCoreActivityRequest(
         // An unlisted from value only logs an error and the request is still built, so this check
         // never blocks a caller.
         if (from != FROM_HOME_PAGE_TAKE_PICTURE
+            && from != FROM_HOME_PAGE_TAKE_SOUND
+            && from != FROM_COLLECTION_ALBUM_ADD
             && from != FROM_CAMERA_TAB
             && from != FROM_ARTICLE_TAKE_PICTURE
             && from != FROM_PREMIUM_WELCOME
