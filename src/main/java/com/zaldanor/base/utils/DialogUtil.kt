@@ -56,7 +56,7 @@ object DialogUtil {
         dialog.setOnDismissListener(listener)
         dialog.show()
         Handler(Looper.getMainLooper()).postDelayed({
-            if (dialog.isShowing) dialog.dismiss()
+            if (dialog.isShowing && dialog.window?.decorView?.isAttachedToWindow == true) dialog.dismiss()
         }, DISMISS_DELAY_MILLIS)
         return dialog
     }
