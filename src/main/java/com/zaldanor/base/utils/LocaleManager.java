@@ -45,7 +45,7 @@ public final class LocaleManager {
     /** The chosen locale, or the system's when none was chosen. */
     public Locale getPreferredLocale() {
         String tag = prefs.getString(KEY_LANGUAGE_TAG, null);
-        if (tag == null || tag.isEmpty()) return Resources.getSystem().getConfiguration().getLocales().get(0);
+        if (tag == null || tag.isEmpty()) return getLocale(Resources.getSystem());
         return Locale.forLanguageTag(tag);
     }
 
