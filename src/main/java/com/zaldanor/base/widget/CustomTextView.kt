@@ -38,8 +38,10 @@ class CustomTextView @JvmOverloads constructor(
      */
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         super.setText(text, type)
-        // Let the text shrink from its current size down to 6 so it fits the view
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 6, max(6, textSize.toInt()) + 1, 1, 0)
+        // Let the text shrink from its original size down to 6 so it fits the view
+        val maxSize = if (TextViewCompat.getAutoSizeTextType(this) == TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
+            max(6, textSize.toInt()) + 1 else TextViewCompat.getAutoSizeMaxTextSize(this)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 6, maxSize, 1, 0)
     }
 
     override fun onDraw(canvas: Canvas) {
