@@ -88,6 +88,7 @@ public class XRecyclerView extends RelativeLayout {
                         LogUtils.d("--------- ACTION_DOWN ---------");
                         mLastY = ev.getRawY();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         LogUtils.d("--------- ACTION_UP ---------");
                         if (onRefreshListener != null) {
@@ -169,6 +170,12 @@ public class XRecyclerView extends RelativeLayout {
             setHeaderVisibleHeight((int) delta + getHeaderVisibleHeight(),false);
         }
 
+        // While the header is expanded, an upward move shrinks it instead of growing the footer.
+        if (delta < 0 && getHeaderVisibleHeight() > 0) {
+            setHeaderVisibleHeight(getHeaderVisibleHeight() + (int) delta, false);
+            return;
+        }
+
         // A negative delta grows the footer, since subtracting it adds height.
         if (delta < 0 && !onMoveUp(binding.rv,delta, onMoveCallback)) {
             RecyclerView.LayoutManager layoutManager = binding.rv.getLayoutManager();
@@ -182,6 +189,7 @@ public class XRecyclerView extends RelativeLayout {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 // 最后一个可见的ITEM
                 RecyclerView.Adapter adapter = binding.rv.getAdapter();
+                if (adapter == null) return;
                 int lastItem = linearLayoutManager.findLastVisibleItemPosition();
                 // With countDownItemPosToLoad 1 and 10 items, this holds only when position 9 is
                 // the last visible item.
