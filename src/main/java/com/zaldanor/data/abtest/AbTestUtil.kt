@@ -61,9 +61,8 @@ object AbTestUtil {
 
     fun enableConsultation(): Boolean {
         val rate = AbtestGetVariableRequest("consultation").toResult() ?: 0
-        // Unlike the other rate checks, the value is not divided by 100, so any rate of 1 or more
-        // is always true and 0 is always false.
-        return (Random.nextDouble() < rate)
+        // Like the other rate checks, the value is a percentage: 30 gives a 30% chance.
+        return (Random.nextDouble() < rate / 100.0)
     }
 
     /**
