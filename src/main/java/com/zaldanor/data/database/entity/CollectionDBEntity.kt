@@ -152,6 +152,7 @@ class CollectionDBEntity : Serializable {
             entity.createdAt = collection.createdAt
             entity.formula = collection.formula
             entity.typeDescription = collection.typeDescription
+            entity.originalImageUrl = collection.originalImageUrl
             return entity
         }
     }
