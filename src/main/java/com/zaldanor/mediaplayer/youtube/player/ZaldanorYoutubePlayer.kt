@@ -166,12 +166,12 @@ class ZaldanorYoutubePlayer(context: Context) : IPlayer {
     override fun getPlayerView(): View = youTubePlayerView
 
     override fun getDurationMills(): Long {
-        // The fraction is dropped, so a duration of 12.9 becomes 12.
-        return duration.toLong()
+        // Converted from seconds; any fraction of a millisecond is dropped.
+        return (duration * 1000).toLong()
     }
 
     override fun getCurrentTimeMillis(): Long {
-        return currentTimeMillis.toLong()
+        return (currentTimeMillis * 1000).toLong()
     }
 
     override fun loadData(uri: String) {
@@ -200,10 +200,11 @@ class ZaldanorYoutubePlayer(context: Context) : IPlayer {
 
     override fun release() {
         reset()
+        youTubePlayerView.release()
     }
 
     override fun seekToMillis(milliSeconds: Long) {
-        youtubePlayer?.seekTo(milliSeconds.toFloat())
+        youtubePlayer?.seekTo(milliSeconds / 1000F)
     }
 
     override fun setOnFullScreenListener(fullScreenListener: OnFullScreenListener) {
