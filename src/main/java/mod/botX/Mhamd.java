@@ -41,6 +41,11 @@ public class Mhamd {
 			messageColor = 0xFFA9B7D6;
 			buttonColor = 0xFFC47234;
 			bgColor = 0xFF111111;
+		} else {
+			titleColor = 0xFF030303;
+			messageColor = 0xFF727272;
+			buttonColor = 0xFF5785BD;
+			bgColor = 0xFFFFFFFF;
 		}
 		
 		final AlertDialog alert = new AlertDialog.Builder( context ).create();
