@@ -17,6 +17,7 @@ object VIP18637ImageUtil {
             // Sizes are read inside post so the view has been laid out and width and height are
             // not still 0.
             image.post {
+                try {
                 val viewWidth: Int = image.width
                 val viewHeight: Int = image.height
                 val w: Float = viewWidth / viewHeight.toFloat()
@@ -64,6 +65,10 @@ object VIP18637ImageUtil {
                     image.setImageBitmap(
                         bitmap2//调整宽度和高度
                     )
+                }
+                } catch (e: Exception) {
+                    image.scaleType = ImageView.ScaleType.CENTER_CROP
+                    image.setImageBitmap(BitmapFactory.decodeResource(image.context.resources, id))
                 }
 
             }
