@@ -62,4 +62,27 @@ class CmsPageTest {
         assertNull(cmsView.getItemByType(1001))
         controller.destroy()
     }
+
+    @Test
+    fun anExpandLogEventWithEmptyContentLeavesThePageWorking() {
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        val context = controller.get()
+        val cmsView = CmsView(context)
+        context.setContentView(cmsView)
+        val entity = CmsFactory.createWebView(context, "http://localhost/cms/quartz.html", false, false, "detail", mutableMapOf("uid" to "q1"))!!
+        cmsView.addItem(entity)
+        val item = entity.item as WebViewItemView
+        val webView = item.webView!!
+        val received = mutableListOf<JsData>()
+        item.setOnWebViewItemClick(object : ClickListener<JsData> {
+            override fun onClick(view: View, data: JsData) { received.add(data) }
+        })
+
+        sendMessage(webView, """{"type":"logEvent","parameter":{"eventName":"cms_h5_expand","parameters":{"name":"quartz","content":"<div></div>"}}}""")
+        sendMessage(webView, """{"type":"page","parameter":{"isUid":true,"uid":"calcite"}}""")
+
+        assertEquals(1, received.size)
+        assertEquals("calcite", (received[0].parameter as JsPageParam).uid)
+        controller.destroy()
+    }
 }
