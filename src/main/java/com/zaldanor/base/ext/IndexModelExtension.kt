@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 /**
  * Keeps only the two rock keys, matched case-insensitively, and skips values that are not
- * JSONObjects. The key keeps its original casing, and the tag-type lookup matches exactly.
+ * JSONObjects. The key keeps its original casing, and the tag-type lookup ignores case too.
  */
 fun IndexModel.getTags(): List<IndexModelTagField> {
     val tagFields = mutableListOf<IndexModelTagField>()

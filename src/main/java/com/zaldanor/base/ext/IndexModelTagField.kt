@@ -18,11 +18,11 @@ data class IndexModelTagField(private val unused: Int = 0) {
 
     @Throws(JSONException::class)
     constructor(key: String, obj: JSONObject) : this(obj) {
-        tagType = when (key) {
-            "Rock:Gemstone" -> {
+        tagType = when {
+            key.equals("Rock:Gemstone", true) -> {
                 IndexModelTagType.Gemstone
             }
-            "Rock:TumbledStone" -> {
+            key.equals("Rock:TumbledStone", true) -> {
                 IndexModelTagType.TumbledStone
             }
             else -> IndexModelTagType.Other
