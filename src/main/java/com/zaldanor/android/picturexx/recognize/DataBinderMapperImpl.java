@@ -848,20 +848,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Capacity 7 matches the seven ids 0 to 6 put below.
+     * Capacity 7 matches the seven ids put below.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
-      // Id 0 maps to "_all". The remaining names are listed in alphabetical order, with ids
-      // assigned in that order.
+      // Id 0 maps to "_all". The remaining names are listed in alphabetical order, each with
+      // its id in BR.
       sKeys.put(0, "_all");
       sKeys.put(1, "colorSelectedListener");
       sKeys.put(2, "hintResource");
       sKeys.put(3, "isJewelry");
-      sKeys.put(4, "listener");
-      sKeys.put(5, "onClaritySelectedListener");
-      sKeys.put(6, "sku");
+      sKeys.put(5, "listener");
+      sKeys.put(6, "onClaritySelectedListener");
+      sKeys.put(7, "sku");
     }
   }
 
