@@ -73,7 +73,7 @@ class Detain27227AActivity: BaseDetainActivity() {
         if (fullText.contains(targetText)) {
             // Only the pieces before the first match and right after it are used.
             val preText: String = fullText.split(targetText).get(0)
-            val endText: String = fullText.split(targetText).get(1)
+            val endText: String = fullText.split(targetText, limit = 2).get(1)
             val builderPre = SpannableStringBuilder(preText)
             val targetStringBuilder = SpannableStringBuilder(targetText)
             val boldStyleSpan = StyleSpan(Typeface.BOLD)

@@ -42,13 +42,12 @@ class Vip12994AActivity : ThemedActivity() {
         // When content is absent, the text comes back unstyled.
         if (text.contains(content)) {
             val strA = text.split(content)[0]
-            val strB = text.split(content)[1]
+            val strB = text.split(content, limit = 2)[1]
             val ssbA = SpannableStringBuilder(strA)
             val ssbB = SpannableStringBuilder(content)
             val styleSpan = StyleSpan(Typeface.BOLD)
-            // Only the first occurrence of content is styled. If content appears more than once,
-            // only the text before it and the text up to its second occurrence are kept, because
-            // split results past index 1 are never appended.
+            // Only the first occurrence of content is styled; the split stops after it, so any
+            // later occurrence stays in the text after it.
             val colorSpan = ForegroundColorSpan(resources.getColor(textColor))
             ssbB.setSpan(
                 styleSpan,

@@ -96,7 +96,7 @@ class Vip18593AActivity : BasePurchaseActivity() {
             // and specifiedText "4.99" the parts are "$" and "", giving "$" followed by a bold,
             // coloured "4.99".
             val text1 = String(str1.split(str2)[0].toCharArray())
-            val text2 = String(str1.split(str2)[1].toCharArray())
+            val text2 = String(str1.split(str2, limit = 2)[1].toCharArray())
             val specifiedTextBuilder = SpannableStringBuilder(text1)
 
             val builder = SpannableStringBuilder(str2)

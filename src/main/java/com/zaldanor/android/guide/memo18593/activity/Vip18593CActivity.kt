@@ -89,7 +89,7 @@ class Vip18593CActivity : BasePurchaseActivity() {
             // Example: text "then $29.99/year" with content "29.99" gives s1 "then $" and s2
             // "/year", so only "29.99" is bold and colored.
             val s1 = text.split(content)[0]
-            val s2 = text.split(content)[1]
+            val s2 = text.split(content, limit = 2)[1]
             val beginSpan = SpannableStringBuilder(s1)
             val endSpan = SpannableStringBuilder(content)
             val boldSpan = StyleSpan(Typeface.BOLD)

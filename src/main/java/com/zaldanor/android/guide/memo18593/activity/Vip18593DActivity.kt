@@ -70,7 +70,7 @@ class Vip18593DActivity : BasePurchaseActivity() {
             // Example: text "7 days free, then $29.99/year" with content "29.99" gives s1 "7 days
             // free, then $" and s2 "/year".
             val s1 = text.split(content)[0]
-            val s2 = text.split(content)[1]
+            val s2 = text.split(content, limit = 2)[1]
             val beginSpan = SpannableStringBuilder(s1)
             val endSpan = SpannableStringBuilder(content)
             val boldSpan = StyleSpan(Typeface.BOLD)

@@ -160,7 +160,7 @@ class Vip18636AActivity : BasePurchaseActivity() {
         // cannot throw.
         return if (showText.contains(text)) {
             // For example, showText "$4.99" with text "4.99" gives first "$" and second "".
-            val (first, second) = showText.split(text)
+            val (first, second) = showText.split(text, limit = 2)
             val one = SpannableStringBuilder(first)
             val three = SpannableStringBuilder(text)
             val boldSpan = StyleSpan(Typeface.BOLD)

@@ -160,7 +160,7 @@ class Vip18636BActivity : BasePurchaseActivity() {
         // is always available.
         return if (showText.contains(text)) {
             // For example, "USD9.99" split on "9.99" gives first "USD" and second "".
-            val (first, second) = showText.split(text)
+            val (first, second) = showText.split(text, limit = 2)
             val one = SpannableStringBuilder(first)
             val three = SpannableStringBuilder(text)
             val boldSpan = StyleSpan(Typeface.BOLD)

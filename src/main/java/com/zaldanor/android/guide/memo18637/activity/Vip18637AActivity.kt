@@ -143,15 +143,15 @@ class Vip18637AActivity: BasePurchaseActivity() {
     }
 
     /**
-     * Styles the first occurrence of partStr bold in the given colour. Only the text before it and
-     * the text up to any second occurrence are kept. Without a match the text is returned plain.
+     * Styles the first occurrence of partStr bold in the given colour. The text before and after
+     * it is kept as it is. Without a match the text is returned plain.
      * E.g. "Then USD19.99/year" with "19.99" gives "Then USD", then a styled "19.99", then
      * "/year".
      */
     private fun setBoldAndColorText(totalText: String, partStr: String, id:Int): SpannableStringBuilder {
         if (totalText.contains(partStr)) {
             val text = totalText.split(partStr)[0]
-            val lastText = totalText.split(partStr)[1]
+            val lastText = totalText.split(partStr, limit = 2)[1]
             val ssb = SpannableStringBuilder(text)
             val ssbPartStr = SpannableStringBuilder(partStr)
 

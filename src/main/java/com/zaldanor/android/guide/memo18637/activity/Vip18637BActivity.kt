@@ -182,7 +182,7 @@ class Vip18637BActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         if (contentIntegrate.contains(content)) {
             val start = contentIntegrate.split(content)[0]
-            val end = contentIntegrate.split(content)[1]
+            val end = contentIntegrate.split(content, limit = 2)[1]
             val startBuilder = SpannableStringBuilder(start)
             val contentBuilder = SpannableStringBuilder(content)
             val styleSpanBold = StyleSpan(Typeface.BOLD)

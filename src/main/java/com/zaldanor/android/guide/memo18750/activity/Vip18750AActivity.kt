@@ -126,7 +126,7 @@ class Vip18750AActivity : BasePurchaseActivity() {
         if (shortText.contains(longText)) {
             // Split drops the separator, so longText is put back between the two halves.
             val left = shortText.split(longText)[0]
-            val right = shortText.split(longText)[1]
+            val right = shortText.split(longText, limit = 2)[1]
             val spannableString1 = SpannableStringBuilder(left)
             val spannableString2 = SpannableStringBuilder(longText)
             val bold = StyleSpan(Typeface.BOLD) // 粗体

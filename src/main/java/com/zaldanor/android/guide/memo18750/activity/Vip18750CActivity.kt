@@ -90,7 +90,7 @@ class Vip18750CActivity : BasePurchaseActivity() {
     private fun setBoldAndColorText(text: String, content: String, color: Int): SpannableStringBuilder {
         if (text.contains(content)) {
             val textBefore = text.split(content)[0]
-            val textAfter = text.split(content)[1]
+            val textAfter = text.split(content, limit = 2)[1]
 
             val contentText = SpannableStringBuilder(textBefore).append(SpannableStringBuilder(content).apply {
                 setSpan(StyleSpan(Typeface.BOLD), 0, content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -95,7 +95,7 @@ class Vip18750EActivity : BasePurchaseActivity() {
             // Example: "7 days free, then $29.99/year" split on "29.99" gives "7 days free, then
             // $" and "/year"; the rebuilt text has only the price bold and colored, not the
             // currency symbol.
-            val content1s = content.split(contentBold)
+            val content1s = content.split(contentBold, limit = 2)
 
             val spanStart = SpannableStringBuilder(content1s[0])
             val spanBold = SpannableStringBuilder(contentBold)

@@ -93,7 +93,7 @@ class Vip18751AActivity : BasePurchaseActivity() {
     private fun setBoldAndColorText(text: String, content: String, colorId: Int): SpannableStringBuilder {
         return if (text.contains(content)) {
             val startText = text.split(content)[0]
-            val endText = text.split(content)[1]
+            val endText = text.split(content, limit = 2)[1]
             val builderStart = SpannableStringBuilder(startText)
             val builderCenter = SpannableStringBuilder(content)
             val styleSpan = StyleSpan(Typeface.BOLD) // 加粗

@@ -95,9 +95,9 @@ class Vip18751BActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         // When target is absent from origin, the text comes back without any styling.
         if (origin.contains(target)) {
-            // Only the first two pieces of the split are used to build the result.
+            // The split stops at the first match, so its two pieces hold all the text around it.
             val s1 = origin.split(target)[0]
-            val s2 = origin.split(target)[1]
+            val s2 = origin.split(target, limit = 2)[1]
             val ssb = SpannableStringBuilder(s1)
             val builder = SpannableStringBuilder(target)
             val bold = StyleSpan(Typeface.BOLD)

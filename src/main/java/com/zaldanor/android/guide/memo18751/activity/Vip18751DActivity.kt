@@ -107,9 +107,9 @@ class Vip18751DActivity : BasePurchaseActivity() {
         if (!text.contains(content)) {
             return SpannableStringBuilder(text)
         }
-        // Only the pieces before and after the first occurrence are used, so content is expected
-        // to occur once.
-        val splitText = text.split(content)
+        // The split stops at the first occurrence, so the pieces before and after it hold all the
+        // text.
+        val splitText = text.split(content, limit = 2)
         val head = splitText[0]
         val foot = splitText[1]
         val headSSB = SpannableStringBuilder(head)

@@ -75,14 +75,14 @@ class Vip18751EActivity : BasePurchaseActivity() {
         boldString: String,
         colorRes: Int
     ): SpannableStringBuilder {
-        // Only the first occurrence of boldString is styled. It is expected to appear once: with a
-        // second occurrence, that copy and the text after it are not kept.
+        // Only the first occurrence of boldString is styled. A later occurrence stays, unstyled,
+        // in the text after it.
         if (originalString.contains(boldString)) {
 
             // For "USD9.99" split on "9.99" the parts are "USD" and "", so the result is "USD"
             // followed by a bold, colored "9.99".
             val spannablePart1Str = originalString.split(boldString)[0]
-            val spannablePart2Str = originalString.split(boldString)[1]
+            val spannablePart2Str = originalString.split(boldString, limit = 2)[1]
 
             val spannablePart1 = SpannableStringBuilder(spannablePart1Str)
             val spannablePart2 = SpannableStringBuilder(boldString)

@@ -44,7 +44,7 @@ class Vip18751FActivity : BasePurchaseActivity() {
 
     /**
      * Returns [text] with the part matching [content] shown in bold and in the given color.
-     * Only the text before and right after the first occurrence of [content] is kept.
+     * Only the first occurrence of [content] is styled; the text around it is kept.
      */
     private fun setBoldAndColorText(
         text: String,
@@ -52,11 +52,11 @@ class Vip18751FActivity : BasePurchaseActivity() {
         color: Int
     ): SpannableStringBuilder {
         if (text.contains(content)) {
-            // split keeps every match, so index 1 is only the text up to a second occurrence. For
+            // The split stops at the first match, so index 1 is all the text after it. For
             // text "$4.99" and content "4.99" the parts are "$" and "", giving "$" plus bold
             // "4.99".
             val sDescriptionStart = text.split(content)[0]
-            val sDescriptionEnd = text.split(content)[1]
+            val sDescriptionEnd = text.split(content, limit = 2)[1]
 
             val s1 = SpannableStringBuilder(sDescriptionStart)
             val s2 = SpannableStringBuilder(content)

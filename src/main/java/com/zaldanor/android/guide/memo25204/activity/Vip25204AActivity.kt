@@ -97,14 +97,14 @@ class Vip25204AActivity : BasePurchaseActivity() {
     }
 
     /**
-     * Only the first two pieces of the split are used, so the result covers text up to the second
-     * match of content. For example, text "$4.99" with content "4.99" splits into "$" and "",
+     * The split stops at the first match of content, so the result keeps all of the text. For
+     * example, text "$4.99" with content "4.99" splits into "$" and "",
      * giving "$" plus a bold, colored "4.99".
      */
     private fun setBoldAndColorText(text: String, content: String, color: Int): SpannableStringBuilder {
         if (text.contains(content)) {
             val str1 = text.split(content)[0]
-            val str2 = text.split(content)[1]
+            val str2 = text.split(content, limit = 2)[1]
             val text1 = SpannableStringBuilder(str1)
             val text2 = SpannableStringBuilder(content)
             val boldSpan = StyleSpan(Typeface.BOLD)

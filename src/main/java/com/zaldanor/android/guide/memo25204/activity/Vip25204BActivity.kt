@@ -66,7 +66,7 @@ class Vip25204BActivity : BasePurchaseActivity() {
         //判断是否包含
         if (text.contains(content)) {
             //按照 content 分割成两份
-            val split = text.split(content)
+            val split = text.split(content, limit = 2)
 
             //之前文案
             val beforeStr = split[0]

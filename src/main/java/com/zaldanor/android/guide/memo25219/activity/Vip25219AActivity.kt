@@ -114,7 +114,7 @@ class Vip25219AActivity : BasePurchaseActivity() {
         // If textSP ends the text, split still gives an empty second piece, so index 1 exists.
         return if (text.contains(textSP)) {
             val textPre = text.split(textSP)[0]
-            val textSuf = text.split(textSP)[1]
+            val textSuf = text.split(textSP, limit = 2)[1]
             val str1 = SpannableStringBuilder(textPre)
             val str2 = SpannableStringBuilder(textSP)
             val bss = StyleSpan(Typeface.BOLD)

@@ -89,7 +89,7 @@ class Vip25219BActivity : BasePurchaseActivity() {
             // For example, content "$4.99" with bold "4.99" gives header "$" and end "", so the
             // result is "$" followed by a bold, colored "4.99".
             val header = content.split(bold)[0]
-            val end = content.split(bold)[1]
+            val end = content.split(bold, limit = 2)[1]
 
             val spannableStringBuilder = SpannableStringBuilder(header)
             val boldText = SpannableStringBuilder(bold)

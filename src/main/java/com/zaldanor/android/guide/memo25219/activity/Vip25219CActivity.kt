@@ -108,11 +108,11 @@ class Vip25219CActivity : BasePurchaseActivity() {
         s2: String,
         color: Int
     ): SpannableStringBuilder {
-        // Only the text up to a second occurrence of s2 is kept, since just parts [0] and [1] of
-        // the split are used. Without a match, s1 comes back unstyled.
+        // Only the first occurrence of s2 is styled; the split stops there, so parts [0] and [1]
+        // hold all of s1 around it. Without a match, s1 comes back unstyled.
         if (s1.contains(s2)) {
             val string1: String = s1.split(s2)[0]
-            val string2: String = s1.split(s2)[1]
+            val string2: String = s1.split(s2, limit = 2)[1]
             val spannableStringBuilder1 = SpannableStringBuilder(string1)
             val spannableStringBuilder2 = SpannableStringBuilder(s2)
             val boldSpan = StyleSpan(Typeface.BOLD)

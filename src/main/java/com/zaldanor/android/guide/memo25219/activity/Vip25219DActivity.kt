@@ -87,8 +87,8 @@ class Vip25219DActivity : BasePurchaseActivity() {
 
     /**
      * Splits content around boldText and styles only that piece. For content "USD4.99" and
-     * boldText "4.99", the result is "USD" plus a bold, colored "4.99". It expects boldText to
-     * occur once, because only the first two split pieces are kept. If boldText is absent, the
+     * boldText "4.99", the result is "USD" plus a bold, colored "4.99". Only the first boldText is
+     * styled, and the text after it is kept. If boldText is absent, the
      * plain content is returned unstyled.
      */
     private fun setBoldAndColorText(
@@ -98,7 +98,7 @@ class Vip25219DActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         return if (content.contains(boldText)) {
             val contentOne = content.split(boldText)[0]
-            val contentTwo = content.split(boldText)[1]
+            val contentTwo = content.split(boldText, limit = 2)[1]
             val startNoBold = SpannableStringBuilder(contentOne)
             val bold = SpannableStringBuilder(boldText)
             val styleSpan = StyleSpan(Typeface.BOLD) // 粗体

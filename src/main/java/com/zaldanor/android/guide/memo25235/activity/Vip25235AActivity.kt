@@ -88,7 +88,7 @@ class Vip25235AActivity : BasePurchaseActivity() {
         // Returns the text before content, then content in bold with the given color, then the
         // text after it. If content is not found, srcStr comes back with no styling.
         if (srcStr.contains(content)) {
-            val splitStr = srcStr.split(content)
+            val splitStr = srcStr.split(content, limit = 2)
             val str1 = splitStr[0]
             val str3 = splitStr[1]
             val ssb1 = SpannableStringBuilder(str1)

@@ -86,7 +86,7 @@ class Vip25235BActivity : BasePurchaseActivity() {
         // Splits around content and rebuilds the text with content bold and colored between the
         // two pieces. If there is no match, the text is returned unchanged.
         if (srcStr.contains(content)) {
-            val splitStr = srcStr.split(content)
+            val splitStr = srcStr.split(content, limit = 2)
             val str1 = splitStr[0]
             val str3 = splitStr[1]
             val ssb1 = SpannableStringBuilder(str1)

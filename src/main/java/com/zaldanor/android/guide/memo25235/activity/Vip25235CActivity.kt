@@ -113,7 +113,7 @@ class Vip25235CActivity : BasePurchaseActivity() {
         return if (fullText.contains(substring)) {
             // For example, "A6000B" split on "6000" gives "A" and "B", which are rebuilt as "A" +
             // styled "6000" + "B".
-            val (part1, part2) = fullText.split(substring)
+            val (part1, part2) = fullText.split(substring, limit = 2)
             val spannableBuilder1 = SpannableStringBuilder(part1)
             val spannableBuilder2 = SpannableStringBuilder(substring)
             val boldSpan = StyleSpan(Typeface.BOLD)

@@ -111,7 +111,7 @@ class Vip25235DActivity : BasePurchaseActivity() {
         if (fullText.contains(substring)) {
             // contains has already matched, so split returns at least two parts and parts[1]
             // exists.
-            val parts = fullText.split(substring)
+            val parts = fullText.split(substring, limit = 2)
             val part1 = parts[0]
             val part2 = parts[1]
             val spannableBuilder1 = SpannableStringBuilder(part1)

@@ -123,7 +123,7 @@ class Vip25393AActivity:BasePurchaseActivity() {
         // When content does not occur in text, the text comes back with no styling.
         if (!text.contains(content)) return SpannableStringBuilder(text)
         val start=text.split(content)[0]
-        val end=text.split(content)[1]
+        val end=text.split(content, limit = 2)[1]
         val startSpan=SpannableStringBuilder(start)
         val mid=SpannableStringBuilder(content)
         val boldSpan = StyleSpan(Typeface.BOLD)

@@ -76,7 +76,7 @@ class Vip25427AActivity : BasePurchaseActivity() {
 
         if (allStr.contains(first)) {
             val pre = allStr.split(first)[0]
-            val post = allStr.split(first)[1]
+            val post = allStr.split(first, limit = 2)[1]
             //上色，加粗部分处理
             val builder1 = SpannableStringBuilder(first)
             val span2 = StyleSpan(Typeface.BOLD)

@@ -104,7 +104,7 @@ class Vip25427BActivity : BasePurchaseActivity() {
         // unstyled.
         return if (text.contains(content)) {
             val part0 = text.split(content)[0]
-            val part1 = text.split(content)[1]
+            val part1 = text.split(content, limit = 2)[1]
             val builderS = SpannableStringBuilder(part0)
             val builderB = SpannableStringBuilder(content)
             val boldSpan =

@@ -114,12 +114,11 @@ class Vip25427CActivity : BasePurchaseActivity() {
      */
     private fun setBoldAndColorText(content: String, bold: String, @ColorRes color: Int): SpannableStringBuilder {
         return if (content.contains(bold)) {
-            // Only the text before the first match and between the first and second match is kept,
-            // so content with `bold` appearing more than once loses everything after the second
-            // match.
+            // The split stops at the first match, so the text before and after it is all kept,
+            // also when `bold` appears more than once.
             val startText = content.split(bold)[0]
             val middleText = bold
-            val endText = content.split(bold)[1]
+            val endText = content.split(bold, limit = 2)[1]
 
             val spannableCenterBuilder = SpannableStringBuilder(middleText)
             val styleSpan = StyleSpan(Typeface.BOLD)

@@ -90,7 +90,7 @@ class Vip25427DActivity : BasePurchaseActivity() {
             return SpannableStringBuilder(text)
         }
         val s1 = text.split(content)[0]
-        val s2 = text.split(content)[1]
+        val s2 = text.split(content, limit = 2)[1]
         val s1Str = SpannableStringBuilder(s1)
         val s2Str = SpannableStringBuilder(content)
         val colorStyleSpan = StyleSpan(Typeface.BOLD) //加粗

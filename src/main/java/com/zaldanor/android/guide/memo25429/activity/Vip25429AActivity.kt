@@ -86,10 +86,10 @@ class Vip25429AActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         // When content is not found, the text comes back with no styling.
         return if (text.contains(content)) {
-            // Assumes content occurs once, since only the first two split pieces are used. E.g.
-            // text "ab6000cd" with content "6000" gives before "ab" and after "cd".
+            // The split stops at the first match, so its two pieces hold all the text around it.
+            // E.g. text "ab6000cd" with content "6000" gives before "ab" and after "cd".
             val before = text.split(content)[0]
-            val after = text.split(content)[1]
+            val after = text.split(content, limit = 2)[1]
             val builder = SpannableStringBuilder(before)
             val highlighted = SpannableStringBuilder(content)
             val boldSpan = StyleSpan(Typeface.BOLD)

@@ -84,10 +84,10 @@ class Vip25429BActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         // When content is absent, the whole text is returned unstyled.
         return if (text.contains(content)) {
-            // Expects content to appear once, because only pieces 0 and 1 of the split are kept.
+            // The split stops at the first match, so pieces 0 and 1 hold all the text around it.
             // For "ab6000cd" and "6000", before is "ab" and after is "cd".
             val before = text.split(content)[0]
-            val after = text.split(content)[1]
+            val after = text.split(content, limit = 2)[1]
             val builder = SpannableStringBuilder(before)
             val highlighted = SpannableStringBuilder(content)
             val boldSpan = StyleSpan(Typeface.BOLD)

@@ -60,7 +60,7 @@ class Vip25429DActivity : BasePurchaseActivity() {
         if (text.contains(content)){
             val view1Text = text.split(content)[0]
             val view2Text = content
-            val view3Text = text.split(content)[1]
+            val view3Text = text.split(content, limit = 2)[1]
 
             val spannableString1 = SpannableStringBuilder(view1Text)
             val spannableString2 = SpannableStringBuilder(view2Text)

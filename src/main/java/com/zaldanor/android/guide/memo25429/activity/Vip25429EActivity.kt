@@ -80,7 +80,7 @@ class Vip25429EActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         if (text.contains(boldPart)) {
             val textFirst = text.split(boldPart)[0]
-            val textLast = text.split(boldPart)[1]
+            val textLast = text.split(boldPart, limit = 2)[1]
 
             val spannableStringBuilder = SpannableStringBuilder(textFirst)
             val spannableStringBuilderLast = SpannableStringBuilder(textLast)

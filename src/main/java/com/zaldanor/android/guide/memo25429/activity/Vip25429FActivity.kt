@@ -79,7 +79,7 @@ class Vip25429FActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         if (text.contains(boldPart)) {
             val textFirst = text.split(boldPart)[0]
-            val textLast = text.split(boldPart)[1]
+            val textLast = text.split(boldPart, limit = 2)[1]
 
             val spannableStringBuilder = SpannableStringBuilder(textFirst)
             val spannableStringBuilderLast = SpannableStringBuilder(textLast)

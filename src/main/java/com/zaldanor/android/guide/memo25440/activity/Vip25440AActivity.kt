@@ -164,7 +164,7 @@ class Vip25440AActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         return if (text.contains(content)) {
             val string1 = text.split(content)[0]
-            val string2 = text.split(content)[1]
+            val string2 = text.split(content, limit = 2)[1]
 
             val contentSpannable = SpannableStringBuilder(content)
             val styleSpan = StyleSpan(Typeface.BOLD)

@@ -110,7 +110,7 @@ class Vip25440BActivity : BasePurchaseActivity() {
         @ColorRes color: Int,
     ): SpannableStringBuilder {
         if (all.contains(boldPart)) {
-            val split = all.split(boldPart)
+            val split = all.split(boldPart, limit = 2)
             val beginText = SpannableStringBuilder(split[0])
             val boldText = SpannableStringBuilder(boldPart)
             val endText = SpannableStringBuilder(split[1])

@@ -127,12 +127,12 @@ class Vip25610AActivity : BasePurchaseActivity() {
         content: String,
         color: Int,
     ): SpannableStringBuilder {
-        // Only the first occurrence of content is styled. split()[1] is the text between the first
-        // and second match, so anything after a second match is dropped. Example: "USD4.99" with
+        // Only the first occurrence of content is styled. The split stops there, so split()[1] is
+        // all the text after the first match. Example: "USD4.99" with
         // content "4.99" gives "USD" plus a bold, colored "4.99" plus "".
         return if (text.contains(content)) {
             val start = text.split(content)[0]
-            val end = text.split(content)[1]
+            val end = text.split(content, limit = 2)[1]
             SpannableStringBuilder(start).append(
                 SpannableStringBuilder(content).also { content ->
                     content.setSpan(
@@ -161,7 +161,7 @@ class Vip25610AActivity : BasePurchaseActivity() {
         // the x16 dimension.
         return if (text.contains(content)) {
             val start = text.split(content)[0]
-            val end = text.split(content)[1]
+            val end = text.split(content, limit = 2)[1]
             SpannableStringBuilder(start).append(
                 SpannableStringBuilder(content).also { content ->
                     content.setSpan(

@@ -75,12 +75,12 @@ class Vip25610BActivity : BasePurchaseActivity() {
      */
     private fun setBoldAndColorText(str: String, content: String, color: Int):
             SpannableStringBuilder {
-        // Only the text on either side of the first match is kept. If the content appears twice,
-        // everything after the second match is lost. For example, "USD4.99" with content "4.99"
+        // The text is split on either side of the first match only, so a second match stays in
+        // the text after it. For example, "USD4.99" with content "4.99"
         // gives "USD" plus a bold, coloured "4.99" plus "".
         if (str.contains(content)) {
             val one = str.split(content).get(0)
-            val two = str.split(content).get(1)
+            val two = str.split(content, limit = 2).get(1)
             val spanStr1 = SpannableStringBuilder(one)
             val spanStr2 = SpannableStringBuilder(content)
             val boldSpan = StyleSpan(Typeface.BOLD)
@@ -104,11 +104,11 @@ class Vip25610BActivity : BasePurchaseActivity() {
      * @param content
      */
     private fun setTextSmall(str: String, content: String): SpannableStringBuilder {
-        // The same split applies here: only the first "2" is shrunk, and any text after a second
-        // match is dropped.
+        // The same split applies here: only the first "2" is shrunk, and the text after it is
+        // kept.
         if (str.contains(content)) {
             val one = str.split(content).get(0)
-            val two = str.split(content).get(1)
+            val two = str.split(content, limit = 2).get(1)
             val spanStr1 = SpannableStringBuilder(one)
             val spanStr2 = SpannableStringBuilder(content)
             val size = resources.getDimensionPixelSize(R.dimen.x16)

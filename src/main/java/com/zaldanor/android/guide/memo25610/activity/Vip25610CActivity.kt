@@ -133,7 +133,7 @@ class Vip25610CActivity : BasePurchaseActivity() {
         // colored "4.99".
         return if (text.contains(content)) {
             val start = text.split(content)[0]
-            val end = text.split(content)[1]
+            val end = text.split(content, limit = 2)[1]
             val start2 = SpannableStringBuilder(start)
             val content2 = SpannableStringBuilder(content)
             val text3 = SpannableStringBuilder(end)
@@ -159,7 +159,7 @@ class Vip25610CActivity : BasePurchaseActivity() {
         // returned unchanged.
         return if (text.contains(content)) {
             val start = text.split(content)[0]
-            val end = text.split(content)[1]
+            val end = text.split(content, limit = 2)[1]
             val start2 = SpannableStringBuilder(start)
             val content2 = SpannableStringBuilder(content)
             val text3 = SpannableStringBuilder(end)

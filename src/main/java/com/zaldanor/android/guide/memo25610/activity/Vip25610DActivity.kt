@@ -106,7 +106,7 @@ class Vip25610DActivity : BasePurchaseActivity() {
         // boldText is returned unstyled.
         if (originalText.contains(boldText)) {
             val part1 = originalText.split(boldText)[0]
-            val part2 = originalText.split(boldText)[1]
+            val part2 = originalText.split(boldText, limit = 2)[1]
 
             val part1SpannableString = SpannableStringBuilder(part1)
             val part2SpannableString = SpannableStringBuilder(boldText)
@@ -140,7 +140,7 @@ class Vip25610DActivity : BasePurchaseActivity() {
         // sans-serif face and color_E4E4E4 instead of bold.
         if (originalText.contains(boldText)) {
             val part1 = originalText.split(boldText)[0]
-            val part2 = originalText.split(boldText)[1]
+            val part2 = originalText.split(boldText, limit = 2)[1]
 
             val part1SpannableString = SpannableStringBuilder(part1)
             val part2SpannableString = SpannableStringBuilder(boldText)
@@ -173,7 +173,7 @@ class Vip25610DActivity : BasePurchaseActivity() {
         // matched text changes size.
         if (originalText.contains(boldText)) {
             val part1 = originalText.split(boldText)[0]
-            val part2 = originalText.split(boldText)[1]
+            val part2 = originalText.split(boldText, limit = 2)[1]
 
             val part1SpannableString = SpannableStringBuilder(part1)
             val part2SpannableString = SpannableStringBuilder(boldText)

@@ -143,13 +143,13 @@ class Vip25610EActivity : BasePurchaseActivity() {
 
     /**
      * `color` is a colour resource id, not an ARGB value, because it goes through
-     * `resources.getColor`. Styling covers the text up to the second match of `content`. If
+     * `resources.getColor`. Styling covers the first match of `content`. If
      * `content` is absent, the text comes back without spans.
      */
     private fun setBoldAndColorText(text: String, content: String, color: Int): SpannableStringBuilder {
         return if (text.contains(content)) {
             val head = text.split(content)[0]
-            val tail = text.split(content)[1]
+            val tail = text.split(content, limit = 2)[1]
             val spannableStringBuilderHead = SpannableStringBuilder(head)
             val spannableStringBuilderContent = SpannableStringBuilder(content)
             val styleSpan = StyleSpan(Typeface.BOLD)
@@ -172,7 +172,7 @@ class Vip25610EActivity : BasePurchaseActivity() {
     private fun setTextSmall(text: String, content: String): SpannableStringBuilder {
         return if (text.contains(content)) {
             val head = text.split(content)[0]
-            val tail = text.split(content)[1]
+            val tail = text.split(content, limit = 2)[1]
             val spannableStringBuilderHead = SpannableStringBuilder(head)
             val spannableStringBuilderContent = SpannableStringBuilder(content)
             spannableStringBuilderContent.setSpan(

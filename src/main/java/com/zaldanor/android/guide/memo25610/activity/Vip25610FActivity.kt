@@ -90,8 +90,8 @@ class Vip25610FActivity : BasePurchaseActivity() {
 
     /**
      * The color is a color resource id, not a color int, because it goes through
-     * resources.getColor. Only the first occurrence of boldText is styled. Text after any second
-     * occurrence is dropped, because only split parts 0 and 1 are used.
+     * resources.getColor. Only the first occurrence of boldText is styled, and the text after it
+     * is kept.
      */
     private fun setBoldAndColorText(originalText: String, boldText: String,color:Int): SpannableStringBuilder {
         if (originalText.contains(boldText)) {
@@ -99,7 +99,7 @@ class Vip25610FActivity : BasePurchaseActivity() {
             // For example, "$" + "4.99" split on "4.99" gives ["$", ""], so the result is a plain
             // "$" followed by a bold, colored "4.99".
             val boldTextBeforeBold = originalText.split(boldText)[0]
-            val boldTextAfterBold = originalText.split(boldText)[1]
+            val boldTextAfterBold = originalText.split(boldText, limit = 2)[1]
             val span1 = SpannableStringBuilder(boldTextBeforeBold)
             val spannable = SpannableStringBuilder(boldText)
             val boldSpan = StyleSpan(Typeface.BOLD)
@@ -123,7 +123,7 @@ class Vip25610FActivity : BasePurchaseActivity() {
         if (originalText.contains(boldText)) {
 
             val boldTextBeforeBold = originalText.split(boldText)[0]
-            val boldTextAfterBold = originalText.split(boldText)[1]
+            val boldTextAfterBold = originalText.split(boldText, limit = 2)[1]
             val span1 = SpannableStringBuilder(boldTextBeforeBold)
             val spannable = SpannableStringBuilder(boldText)
             val boldSpan = TypefaceSpan("sans-serif-medium")

@@ -97,7 +97,7 @@ class Vip25611AActivity : BasePurchaseActivity() {
         // For "Info on 6000 rocks" with content "6000", this gives "Info on ", then a styled
         // "6000", then " rocks".
         val firstText = text.split(content)[0]
-        val secondText = text.split(content)[1]
+        val secondText = text.split(content, limit = 2)[1]
         val text1 = SpannableStringBuilder(firstText)
         val text2 = SpannableStringBuilder(content).apply {
             val styleSpan = StyleSpan(Typeface.BOLD)
@@ -116,7 +116,7 @@ class Vip25611AActivity : BasePurchaseActivity() {
             return SpannableStringBuilder(text)
         }
         val firstText = text.split(content)[0]
-        val secondText = text.split(content)[1]
+        val secondText = text.split(content, limit = 2)[1]
         val text1 = SpannableStringBuilder(firstText)
         val text2 = SpannableStringBuilder(content).apply {
             setSpan(AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.x14)), 0, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -95,15 +95,14 @@ class Vip25611BActivity : BasePurchaseActivity() {
 
     /**
      * Returns the text unstyled when content is absent. Otherwise it rebuilds the text from the
-     * parts before and after content and styles only content. Text after a second occurrence of
-     * content is not kept.
+     * parts before and after the first occurrence of content and styles only that occurrence.
      */
     private fun setBoldAndColorText(text: String, content: String, color: Int): SpannableStringBuilder {
         return if (!text.contains(content)) {
             SpannableStringBuilder(text)
         } else {
             val text1 = text.split(content)[0]
-            val text2 = text.split(content)[1]
+            val text2 = text.split(content, limit = 2)[1]
 
             val prefixString = SpannableStringBuilder(text1)
             val contentString = SpannableStringBuilder(content)
@@ -126,7 +125,7 @@ class Vip25611BActivity : BasePurchaseActivity() {
             SpannableStringBuilder(text)
         } else {
             val text1 = text.split(content)[0]
-            val text2 = text.split(content)[1]
+            val text2 = text.split(content, limit = 2)[1]
 
             val prefixString = SpannableStringBuilder(text1)
             val contentString = SpannableStringBuilder(content)

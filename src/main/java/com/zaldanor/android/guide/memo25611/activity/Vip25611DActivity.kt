@@ -100,7 +100,7 @@ class Vip25611DActivity : BasePurchaseActivity() {
             // Index 0 is the text before the first match and index 1 the text after it. For
             // example, "for 6000 rocks" split on "6000" gives "for " and " rocks".
             val tag = text.split(content).toTypedArray()[0]
-            val tag2 = text.split(content).toTypedArray()[1]
+            val tag2 = text.split(content, limit = 2).toTypedArray()[1]
             val tagBuilder = SpannableStringBuilder(tag)
             val contentBuilder = SpannableStringBuilder(content)
             val boldSpan = StyleSpan(Typeface.BOLD) //加粗
@@ -142,7 +142,7 @@ class Vip25611DActivity : BasePurchaseActivity() {
             // Same split as setBoldAndColorText, but the matched part gets the system
             // "sans-serif-medium" family and color_E4E4E4 instead of bold.
             val tag = text.split(content).toTypedArray()[0]
-            val tag2 = text.split(content).toTypedArray()[1]
+            val tag2 = text.split(content, limit = 2).toTypedArray()[1]
             val tagBuilder = SpannableStringBuilder(tag)
             val contentBuilder = SpannableStringBuilder(content)
             val colorSpan = ForegroundColorSpan(resources.getColor(R.color.color_E4E4E4)) //字体颜色
@@ -181,7 +181,7 @@ class Vip25611DActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         if (text.contains(content)) {
             val tag = text.split(content).toTypedArray()[0]
-            val tag2 = text.split(content).toTypedArray()[1]
+            val tag2 = text.split(content, limit = 2).toTypedArray()[1]
             val tagBuilder = SpannableStringBuilder(tag)
             val contentBuilder = SpannableStringBuilder(content)
             // AbsoluteSizeSpan with a single int reads the size as pixels, hence

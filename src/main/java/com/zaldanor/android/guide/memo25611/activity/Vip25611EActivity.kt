@@ -132,7 +132,7 @@ class Vip25611EActivity : BasePurchaseActivity() {
         // is absent, the text is returned with no spans.
         return if (allText.contains(contentText)) {
             val sp1 = allText.split(contentText)[0]
-            val sp2 = allText.split(contentText)[1]
+            val sp2 = allText.split(contentText, limit = 2)[1]
             val styleSpan0 = SpannableStringBuilder(sp1)
             val styleSpan1 = SpannableStringBuilder(contentText)
             //加粗
@@ -178,7 +178,7 @@ class Vip25611EActivity : BasePurchaseActivity() {
         // it is absent, the text is returned as is.
         return if (allText.contains(contentText)) {
             val sp1 = allText.split(contentText)[0]
-            val sp2 = allText.split(contentText)[1]
+            val sp2 = allText.split(contentText, limit = 2)[1]
             val styleSpan0 = SpannableStringBuilder(sp1)
             val styleSpan1 = SpannableStringBuilder(contentText)
             //尺寸

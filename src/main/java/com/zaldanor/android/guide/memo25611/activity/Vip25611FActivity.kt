@@ -134,7 +134,7 @@ class Vip25611FActivity : BasePurchaseActivity() {
         // is absent, the text is returned with no spans.
         return if (allText.contains(contentText)) {
             val sp1 = allText.split(contentText)[0]
-            val sp2 = allText.split(contentText)[1]
+            val sp2 = allText.split(contentText, limit = 2)[1]
             val styleSpan0 = SpannableStringBuilder(sp1)
             val styleSpan1 = SpannableStringBuilder(contentText)
             //加粗
@@ -168,7 +168,7 @@ class Vip25611FActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         return if (allText.contains(contentText)) {
             val sp1 = allText.split(contentText)[0]
-            val sp2 = allText.split(contentText)[1]
+            val sp2 = allText.split(contentText, limit = 2)[1]
             val styleSpan0 = SpannableStringBuilder(sp1)
             val styleSpan1 = SpannableStringBuilder(contentText)
 

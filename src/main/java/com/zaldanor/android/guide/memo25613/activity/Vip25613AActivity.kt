@@ -82,11 +82,11 @@ class Vip25613AActivity : BasePurchaseActivity() {
         resId: Int
     ): SpannableStringBuilder {
         // The highlighted part is inserted once, between the text before and after its first
-        // occurrence. If it occurs again, only text up to the second occurrence is kept:
-        // "a6000b6000c" with "6000" gives "a6000b".
+        // occurrence. A later occurrence stays in the text after it: "a6000b6000c" with "6000"
+        // gives "a", a highlighted "6000", then "b6000c".
         return if (content.contains(contentToBoldAndColor)) {
             val startContent = content.split(contentToBoldAndColor)[0]
-            val endContent = content.split(contentToBoldAndColor)[1]
+            val endContent = content.split(contentToBoldAndColor, limit = 2)[1]
 
             val spBuilder = SpannableStringBuilder(startContent)
             val weekBuilder = SpannableStringBuilder(contentToBoldAndColor)

@@ -101,10 +101,10 @@ class Vip25617AActivity : BasePurchaseActivity() {
         resId: Int
     ): SpannableStringBuilder {
         // This uses the same splitting rule as memo25613: the first occurrence is highlighted, and
-        // text from a second occurrence onward is dropped.
+        // the text after it is kept.
         return if (content.contains(contentToBoldAndColor)) {
             val startContent = content.split(contentToBoldAndColor)[0]
-            val endContent = content.split(contentToBoldAndColor)[1]
+            val endContent = content.split(contentToBoldAndColor, limit = 2)[1]
 
             val spBuilder = SpannableStringBuilder(startContent)
             val weekBuilder = SpannableStringBuilder(contentToBoldAndColor)

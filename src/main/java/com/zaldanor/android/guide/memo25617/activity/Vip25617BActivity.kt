@@ -108,7 +108,7 @@ class Vip25617BActivity : BasePurchaseActivity() {
             // With one match, e.g. text "$4.99" and content "4.99", pre is "$" and tail is "", so
             // the result is "$" followed by a bold, colored "4.99".
             val pre = text.split(content)[0]
-            val tail = text.split(content)[1]
+            val tail = text.split(content, limit = 2)[1]
             val builder = SpannableStringBuilder(pre)
             val boldBuilder = SpannableStringBuilder(content)
 

@@ -75,7 +75,7 @@ class Vip25618AActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         return if (text.contains(content)) {
             val string1 = text.split(content)[0]  // 前部分 string1
-            val string2 = text.split(content)[1]  // 后部分 string2
+            val string2 = text.split(content, limit = 2)[1]  // 后部分 string2
             val stringBuilder = SpannableStringBuilder(string1) // 普通字体 前部分
             val stringBuilder2 = SpannableStringBuilder(content) // 要加粗的字符串
 

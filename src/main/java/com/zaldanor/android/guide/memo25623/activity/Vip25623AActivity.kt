@@ -52,7 +52,7 @@ class Vip25623AActivity : BasePurchaseActivity() {
             // With a currency prefix, "$4.99" split on "4.99" gives ["$", ""], so "$" stays plain
             // and "4.99" gets the bold and color spans.
             val sb21 = sb2.split(s)[0]
-            val sb22 = sb2.split(s)[1]
+            val sb22 = sb2.split(s, limit = 2)[1]
             val ssb1: SpannableStringBuilder = SpannableStringBuilder(sb21)
             val ssb2: SpannableStringBuilder = SpannableStringBuilder(s)
             val boldSpan = StyleSpan(Typeface.BOLD)

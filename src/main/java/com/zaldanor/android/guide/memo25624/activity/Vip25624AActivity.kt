@@ -132,7 +132,7 @@ class Vip25624AActivity: BasePurchaseActivity() {
         // with "4.99" gives "US$" in plain text followed by "4.99" in bold and colour.
         if (content.contains(boldColorText)) {
             val text1 = content.split(boldColorText)[0]
-            val text2 = content.split(boldColorText)[1]
+            val text2 = content.split(boldColorText, limit = 2)[1]
             val newText1 = SpannableStringBuilder(text1)
             val newText2 = SpannableStringBuilder(boldColorText)
             val boldSpan = StyleSpan(Typeface.BOLD)

@@ -109,7 +109,7 @@ class Vip25683AActivity : BasePurchaseActivity() {
         // coloured "4.99".
         return if (text.contains(content)) {
             val startInt = text.split(content)[0]
-            val endInt = text.split(content)[1]
+            val endInt = text.split(content, limit = 2)[1]
             SpannableStringBuilder(startInt)
                 .append(
                     SpannableStringBuilder(content).apply {

@@ -102,10 +102,9 @@ class Vip25683BActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         // If content is absent, the text is returned without any spans.
         if (text.contains(content)) {
-            // Only the text before the first match and between the first and second match is kept,
-            // so content is expected to appear exactly once in text.
+            // The split stops at the first match, so the text before and after it is all kept.
             val builderBefore = text.split(content)[0]
-            val builderAfter = text.split(content)[1]
+            val builderAfter = text.split(content, limit = 2)[1]
             val beforeSpannableStringBuilder = SpannableStringBuilder(builderBefore)
             val middleBuilder = SpannableStringBuilder(content)
             val boldSpan = StyleSpan(Typeface.BOLD)

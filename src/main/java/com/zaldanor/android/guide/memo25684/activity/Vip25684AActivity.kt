@@ -82,7 +82,7 @@ class Vip25684AActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         if (text.contains(content)) {
             val str1 = text.split(content)[0]
-            val str2 = text.split(content)[1]
+            val str2 = text.split(content, limit = 2)[1]
             val string1 = SpannableStringBuilder(str1)
 
             val colorStr = SpannableStringBuilder(content)

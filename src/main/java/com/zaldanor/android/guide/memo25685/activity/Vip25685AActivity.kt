@@ -66,10 +66,10 @@ class Vip25685AActivity: BasePurchaseActivity() {
     ): SpannableStringBuilder {
         //从一段长文本中找到需要变色的文本内容相同的texts
         if (text.contains(content)) {
-            // Only the first two pieces of the split are used, so any text after a second
-            // occurrence of content is dropped from the result.
+            // The split stops at the first occurrence of content, so its two pieces hold all the
+            // text around it.
             val partTextFront = text.split(content)[0]
-            val partTextBack = text.split(content)[1]
+            val partTextBack = text.split(content, limit = 2)[1]
 
             val ssb = SpannableStringBuilder(partTextFront)
             val resultss =

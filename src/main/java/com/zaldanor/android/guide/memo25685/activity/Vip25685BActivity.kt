@@ -65,10 +65,9 @@ class Vip25685BActivity: BasePurchaseActivity() {
     ): SpannableStringBuilder {
         // Bold and color the first occurrence of content inside text
         if (text.contains(content)) {
-            // split keeps only pieces 0 and 1 here, so text following a second match of content is
-            // lost.
+            // The split stops at the first match, so pieces 0 and 1 hold all the text around it.
             val partTextFront = text.split(content)[0]
-            val partTextBack = text.split(content)[1]
+            val partTextBack = text.split(content, limit = 2)[1]
 
             val ssb = SpannableStringBuilder(partTextFront)
             val resultss = SpannableStringBuilder(content)

@@ -73,7 +73,7 @@ class Vip25686AActivity : BasePurchaseActivity() {
             // Example: text "Info for 6000 rocks" with content "6000" gives "Info for ", a bold
             // colored "6000", then " rocks".
             val startText = text.split(content)[0]
-            val endText = text.split(content)[1]
+            val endText = text.split(content, limit = 2)[1]
             val startTextBuilder =
                 SpannableStringBuilder(startText)
             val monthlySB =

@@ -80,7 +80,7 @@ class Vip25738BActivity : BasePurchaseActivity() {
         // Example: text "a 6000 b" with content "6000" gives "a " and " b". The styled middle is
         // rebuilt from content itself.
         val subStr1 = text.split(content)[0]
-        val subStr2 = text.split(content)[1]
+        val subStr2 = text.split(content, limit = 2)[1]
 
         val str1 = SpannableStringBuilder(subStr1)
 

@@ -108,7 +108,7 @@ class Vip25885AActivity : BasePurchaseActivity() {
             // Index 0 is the text before the first occurrence and index 1 is the piece right after
             // it.
             val beforeSearch: String = sourceStr.split(targetStr)[0]
-            val afterSearch: String = sourceStr.split(targetStr)[1]
+            val afterSearch: String = sourceStr.split(targetStr, limit = 2)[1]
             val before = SpannableStringBuilder(beforeSearch)
             val main = SpannableStringBuilder(targetStr)
             // Span offsets are relative to main, so they cover the target alone; append keeps them

@@ -81,10 +81,9 @@ class Vip25887BActivity : BasePurchaseActivity() {
     private fun setBoldAndColorText(text: String, content: String, colorId: Int): SpannableStringBuilder {
         // When content is absent, the text comes back with no styling.
         if (text.contains(content)) {
-            // Only the text before the first match and the text between the first and second match
-            // are kept, so anything after a second match is left out.
+            // The split stops at the first match, so the text before and after it is all kept.
             val original = text.split(content)[0]
-            val changed = text.split(content)[1]
+            val changed = text.split(content, limit = 2)[1]
             val spannableBuilder = SpannableStringBuilder(original)
 
             val spannableChanged = SpannableStringBuilder(content)

@@ -86,10 +86,9 @@ class Vip25888AActivity : BasePurchaseActivity() {
     // "9.99" gives "Just " + bold, coloured "9.99" + "/year".
     private fun setBoldAndColorText(rawText: String, content: String, colorId: Int): SpannableStringBuilder {
         if (rawText.contains(content)) {
-            // Only the text before the first match and between the first and second match is kept,
-            // so content should occur once in rawText.
+            // The split stops at the first match, so the text before and after it is all kept.
             val split1 = rawText.split(content)[0]
-            val split2 = rawText.split(content)[1]
+            val split2 = rawText.split(content, limit = 2)[1]
             val spannableStringBuilder = SpannableStringBuilder(split1)
             val spannableString1 = SpannableStringBuilder(content)
             val boldSpan = StyleSpan(Typeface.BOLD)

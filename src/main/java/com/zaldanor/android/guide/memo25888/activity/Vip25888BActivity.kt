@@ -86,9 +86,9 @@ class Vip25888BActivity : BasePurchaseActivity() {
     // yields "Just " + bold, coloured "9.99" + "/year".
     private fun setBoldAndColorText(rawText: String, content: String, colorId: Int): SpannableStringBuilder {
         if (rawText.contains(content)) {
-            // Only split pieces 0 and 1 are used, so content is expected to appear once.
+            // The split stops at the first match, so pieces 0 and 1 hold all the text around it.
             val split1 = rawText.split(content)[0]
-            val split2 = rawText.split(content)[1]
+            val split2 = rawText.split(content, limit = 2)[1]
             val spannableStringBuilder = SpannableStringBuilder(split1)
             val spannableString1 = SpannableStringBuilder(content)
             val boldSpan = StyleSpan(Typeface.BOLD)

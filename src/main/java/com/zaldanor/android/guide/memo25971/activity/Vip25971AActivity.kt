@@ -144,7 +144,7 @@ class Vip25971AActivity : BasePurchaseActivity() {
         // When there is no match, the text comes back unstyled.
         return if (originalText.contains(specificText)) {
             val str = originalText.split(specificText)[0]
-            val str1 = originalText.split(specificText)[1]
+            val str1 = originalText.split(specificText, limit = 2)[1]
 
             SpannableStringBuilder(str)
                 .append(SpannableStringBuilder(specificText).apply {

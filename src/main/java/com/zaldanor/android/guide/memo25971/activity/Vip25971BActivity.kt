@@ -122,7 +122,7 @@ class Vip25971BActivity : BasePurchaseActivity() {
         // Text without the highlighted part is returned as is.
         return if (originalText.contains(specificText)) {
             val str = originalText.split(specificText)[0]
-            val str1 = originalText.split(specificText)[1]
+            val str1 = originalText.split(specificText, limit = 2)[1]
 
             SpannableStringBuilder(str)
                 .append(SpannableStringBuilder(specificText).apply {

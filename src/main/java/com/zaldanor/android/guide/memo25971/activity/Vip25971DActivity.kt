@@ -148,7 +148,7 @@ class Vip25971DActivity : BasePurchaseActivity() {
             // Piece 0 is the text before boldStr and piece 1 the text after it; "a 6000 b" split
             // on "6000" gives "a " and " b".
             val strAddBold = content.split(boldStr)[0]
-            val strAddColor = content.split(boldStr)[1]
+            val strAddColor = content.split(boldStr, limit = 2)[1]
             val str1 = SpannableStringBuilder(strAddBold)
 
             val str = SpannableStringBuilder(boldStr)

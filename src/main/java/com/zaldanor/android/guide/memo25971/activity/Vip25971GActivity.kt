@@ -114,10 +114,10 @@ class Vip25971GActivity : BasePurchaseActivity() {
         color: Int
     ): SpannableStringBuilder {
         if (text.contains(boldText)) {
-            // Expects boldText once. "for 6000 rock types" gives str1 "for " and str2 " rock
-            // types". Text from a second occurrence on is dropped.
+            // Only the first boldText is styled. "for 6000 rock types" gives str1 "for " and str2
+            // " rock types". A later occurrence stays in str2.
             val str1 = text.split(boldText)[0]
-            val str2 = text.split(boldText)[1]
+            val str2 = text.split(boldText, limit = 2)[1]
             // 创建一个 SpannableStringBuilder 对象，用于拼接多个文本片段
             val spannableStringBuilder = SpannableStringBuilder(str1)
 

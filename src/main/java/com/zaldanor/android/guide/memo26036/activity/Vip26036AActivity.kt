@@ -67,7 +67,7 @@ class Vip26036AActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         if (text.contains(content)) {
             val text1 = text.split(content)[0]
-            val text2 = text.split(content)[1]
+            val text2 = text.split(content, limit = 2)[1]
             val builder = SpannableStringBuilder(text1)
             val builder1 = SpannableStringBuilder(content)
             val styleSpan = StyleSpan(Typeface.BOLD)

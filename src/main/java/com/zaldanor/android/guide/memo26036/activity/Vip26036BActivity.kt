@@ -66,7 +66,7 @@ class Vip26036BActivity : BasePurchaseActivity() {
         // Only the first occurrence of content is styled; text without it comes back unstyled from
         // the check above.
         val frontText = text.split(mContent)[0]
-        val backText = text.split(mContent)[1]
+        val backText = text.split(mContent, limit = 2)[1]
 
         val fspan = SpannableStringBuilder(frontText)
 

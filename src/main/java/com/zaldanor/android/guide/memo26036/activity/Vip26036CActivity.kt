@@ -110,8 +110,8 @@ class Vip26036CActivity : BasePurchaseActivity() {
     }
 
     /**
-     * Splits on content, so the head is the text before the first match and the tail is the text
-     * between the first and second match. For example, "USD4.99" with "4.99" gives "USD" plus
+     * Splits on the first match of content, so the head is the text before it and the tail is all
+     * the text after it. For example, "USD4.99" with "4.99" gives "USD" plus
      * bold, coloured "4.99". If content is absent, the text comes back plain.
      */
     private fun setBoldAndColorText(text: String, content: String, color: Int): SpannableStringBuilder {
@@ -120,7 +120,7 @@ class Vip26036CActivity : BasePurchaseActivity() {
             val mColorSpan = ForegroundColorSpan(resources.getColor(color))
             // split is called twice on the same input and gives the same parts both times.
             val startText = text.split(content)[0]
-            val endText = text.split(content)[1]
+            val endText = text.split(content, limit = 2)[1]
             val spannableStringBuilder = SpannableStringBuilder(startText)
             val contentSpannableStringBuilder = SpannableStringBuilder(content)
             mSpan.let { contentSpannableStringBuilder.setSpan(it, 0, content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }

@@ -67,7 +67,7 @@ class Vip26038AActivity : BasePurchaseActivity() {
     private fun setBoldAndColorText(text: String, content: String, color: Int): SpannableStringBuilder {
         // The styled span starts right after arr[0], where content first occurs.
         if (text.contains(content)) {
-            val arr = text.split(content)
+            val arr = text.split(content, limit = 2)
             val startStr = arr[0];
             val endStr = arr[1];
             val startBuilder = SpannableStringBuilder(startStr)

@@ -79,7 +79,7 @@ class Vip26038BActivity : BasePurchaseActivity() {
     }
 
     /**
-     * Styles the piece of text between the first and second occurrence of content. For example,
+     * Styles the first occurrence of content and keeps the text around it. For example,
      * "ab6000cd" with "6000" gives "ab", then a bold, coloured "6000", then "cd". If content is
      * absent, the text is returned unstyled.
      */
@@ -90,7 +90,7 @@ class Vip26038BActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         if (text.contains(content)) {
             val top = text.split(content)[0]
-            val down = text.split(content)[1]
+            val down = text.split(content, limit = 2)[1]
             val topText = SpannableStringBuilder(top)
             val contentText = SpannableStringBuilder(content)
             val styleSpan = StyleSpan(Typeface.BOLD)

@@ -58,7 +58,7 @@ class Vip26038CActivity : BasePurchaseActivity() {
     }
 
     /**
-     * Styles the text between the first and second occurrence of content. For example, "x6000y"
+     * Styles the first occurrence of content and keeps the text around it. For example, "x6000y"
      * becomes "x", then a bold, coloured "6000", then "y". Text without content comes back
      * unstyled.
      */
@@ -69,7 +69,7 @@ class Vip26038CActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         if (text.contains(content)) {
             val top = text.split(content)[0]
-            val down = text.split(content)[1]
+            val down = text.split(content, limit = 2)[1]
             val topText = SpannableStringBuilder(top)
             val contentText = SpannableStringBuilder(content)
             val styleSpan = StyleSpan(Typeface.BOLD)

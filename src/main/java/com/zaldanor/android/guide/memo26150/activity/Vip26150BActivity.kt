@@ -154,7 +154,7 @@ class Vip26150BActivity : BasePurchaseActivity() {
     private fun setBoldAndColorText(s: String, boldText: String, colorRes: Int): SpannableStringBuilder {
         return if (s.contains(boldText)) {
             val text1 = s.split(boldText)[0]
-            val text2 = s.split(boldText)[1]
+            val text2 = s.split(boldText, limit = 2)[1]
             val textSP1 = SpannableStringBuilder(text1)
             val textSP2 = SpannableStringBuilder(boldText)
             val boldStyleSpan = StyleSpan(Typeface.BOLD) //设置字体加粗

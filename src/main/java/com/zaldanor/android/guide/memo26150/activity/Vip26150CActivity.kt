@@ -117,7 +117,7 @@ class Vip26150CActivity: BasePurchaseActivity() {
             // Only the first occurrence of content is styled. For text "USD4.99" and content
             // "4.99", start is "USD", end is empty and the result is "USD" followed by a bold,
             // colored "4.99".
-            val end = text.split(content)[1]
+            val end = text.split(content, limit = 2)[1]
             startBuilder = SpannableStringBuilder(start)
             val contentBuilder = SpannableStringBuilder(content)
             val styleSpan = StyleSpan(Typeface.BOLD)

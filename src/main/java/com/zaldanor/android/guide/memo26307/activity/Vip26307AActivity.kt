@@ -53,7 +53,7 @@ class Vip26307AActivity: BasePurchaseActivity() {
         // so the result is "USD" plain followed by "4.99" bold and coloured.
         if (text.contains(content)) {
             val leftContent = text.split(content)[0]
-            val rightContent = text.split(content)[1]
+            val rightContent = text.split(content, limit = 2)[1]
 
             val builderLeft = SpannableStringBuilder(leftContent)
 

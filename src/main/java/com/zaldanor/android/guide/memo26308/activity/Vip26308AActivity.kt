@@ -146,13 +146,13 @@ class Vip26308AActivity : BasePurchaseActivity() {
         content: String,
         colorId: Int
     ): SpannableStringBuilder {
-        // Assumes content occurs once in text: only the pieces before and after its first
-        // occurrence are joined, so any text after a second occurrence is not appended. When
+        // Only the first occurrence of content is styled: the pieces before and after it are
+        // joined around it, and a later occurrence stays in the second piece. When
         // content is absent, text is returned without styling.
         if (text.contains(content)) {
             // 按指定文本拆分
             val part1 = text.split(content)[0]
-            val part2 = text.split(content)[1]
+            val part2 = text.split(content, limit = 2)[1]
 
             // 创建一个 SpannableStringBuilder
             val spannableString = SpannableStringBuilder(part1)

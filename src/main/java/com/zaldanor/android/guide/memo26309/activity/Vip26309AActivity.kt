@@ -110,10 +110,10 @@ class Vip26309AActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         // If the key text is absent, the whole text comes back unstyled rather than failing.
         if (wholeText.contains(keyText)) {
-            // The text is split on the key. The part before the first match and the part up to the
-            // next match go around one styled copy of the key.
+            // The text is split on the first match of the key. The parts before and after it go
+            // around one styled copy of the key.
             val text1 = wholeText.split(keyText)[0]
-            val text2 = wholeText.split(keyText)[1]
+            val text2 = wholeText.split(keyText, limit = 2)[1]
             val builder1 = SpannableStringBuilder(text1)
             val builder2 = SpannableStringBuilder(keyText)
             val styleSpan = StyleSpan(Typeface.BOLD)

@@ -134,7 +134,7 @@ class Vip26310AActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         if (original.contains(format)) {
             val first = original.split(format)[0]
-            val endFirst = original.split(format)[1]
+            val endFirst = original.split(format, limit = 2)[1]
             val ssbFirst = SpannableStringBuilder(first)
 
             val ssbPartial = SpannableStringBuilder(format)

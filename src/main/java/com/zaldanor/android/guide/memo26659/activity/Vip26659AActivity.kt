@@ -126,7 +126,7 @@ class Vip26659AActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         if (allStr.contains(boldStr)) {
             val str1 = allStr.split(boldStr)[0]
-            val str2 = allStr.split(boldStr)[1]
+            val str2 = allStr.split(boldStr, limit = 2)[1]
             val all = SpannableStringBuilder(str1)
             val boldText = SpannableStringBuilder(boldStr)
             val boldSpan = StyleSpan(Typeface.BOLD)

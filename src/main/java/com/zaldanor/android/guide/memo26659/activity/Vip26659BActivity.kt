@@ -191,7 +191,7 @@ class Vip26659BActivity : BasePurchaseActivity(){
 
         if (text.contains(repText)) {
             val str1 = text.split(repText)[0]
-            val str2 = text.split(repText)[1]
+            val str2 = text.split(repText, limit = 2)[1]
             val sb1 = SpannableStringBuilder(str1)
             val sb2 = SpannableStringBuilder(repText)
             val boldSpan = StyleSpan(Typeface.BOLD)

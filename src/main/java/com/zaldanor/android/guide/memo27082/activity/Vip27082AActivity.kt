@@ -167,7 +167,7 @@ class Vip27082AActivity :BasePurchaseActivity() {
         // not found, the text comes back with no styling.
         return if (text.contains(content)){
             val startString = text.split(content)[0]
-            val endString = text.split(content)[1]
+            val endString = text.split(content, limit = 2)[1]
             val firstText = SpannableStringBuilder(startString)
             val secondSpannableString = SpannableStringBuilder(content)
             val boldStyle = StyleSpan(Typeface.BOLD)

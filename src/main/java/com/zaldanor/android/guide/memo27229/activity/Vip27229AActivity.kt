@@ -141,7 +141,7 @@ class Vip27229AActivity : BasePurchaseActivity() {
             return SpannableStringBuilder(text)
         }
         val spanStr1 = text.split(content)[0]
-        val spanStr2 = text.split(content)[1]
+        val spanStr2 = text.split(content, limit = 2)[1]
         val span1 = SpannableStringBuilder(spanStr1)
         val span2 = SpannableStringBuilder(content)
         val span3 = SpannableStringBuilder(spanStr2)

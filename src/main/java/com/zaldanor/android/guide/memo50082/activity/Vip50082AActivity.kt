@@ -170,7 +170,7 @@ class Vip50082AActivity : BasePurchaseActivity() {
             builder1 = SpannableStringBuilder(text1)
         } else {
             val str1 = text1.split(text2)[0]
-            val str2 = text1.split(text2)[1]
+            val str2 = text1.split(text2, limit = 2)[1]
 
             builder1 = SpannableStringBuilder(str1)
             val builder2 = SpannableStringBuilder(text2)

@@ -189,7 +189,7 @@ class Vip50426TempActivity : BasePurchaseActivity() {
         // without styling.
         return if (originText.contains(contentText)) {
             val prefixText = originText.split(contentText)[0]
-            val suffixText = originText.split(contentText)[1]
+            val suffixText = originText.split(contentText, limit = 2)[1]
             val prefixSpannable = SpannableStringBuilder(prefixText)
             val contentSpannable = SpannableStringBuilder(contentText)
             val boldSpan = StyleSpan(android.graphics.Typeface.BOLD)

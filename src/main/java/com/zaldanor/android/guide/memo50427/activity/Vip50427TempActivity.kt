@@ -227,7 +227,7 @@ class Vip50427TempActivity : BasePurchaseActivity() {
         // "6000", then "b". Content without bold_content is returned unstyled.
         return if (content.contains(bold_content)) {
             val n1 = content.split(bold_content)[0]
-            val n2 = content.split(bold_content)[1]
+            val n2 = content.split(bold_content, limit = 2)[1]
             var n1Span = SpannableStringBuilder(n1)
             val boldSpan = SpannableStringBuilder(bold_content)
             val n2Span = SpannableStringBuilder(n2)

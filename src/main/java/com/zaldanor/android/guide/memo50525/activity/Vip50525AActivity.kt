@@ -135,12 +135,12 @@ class Vip50525AActivity : BasePurchaseActivity() {
     private fun getSkuByPageType(): Array<String> = arrayOf("rock_sub_week", "rock_sub_yearly_7dt", "rock_sub_month")
 
     /**
-     * Highlights subStr in bold and in the given color. Only the text before and after the first
-     * match is kept, so subStr is expected to occur once.
+     * Highlights the first subStr in bold and in the given color, keeping the text before and
+     * after it.
      */
     private fun setBoldAndColorText(text: String, subStr: String, color: Int): SpannableStringBuilder {
         return if (text.contains(subStr)) {
-            val textList = text.split(subStr)
+            val textList = text.split(subStr, limit = 2)
             val subStrSpan = SpannableStringBuilder(subStr)
             val boldStyle = StyleSpan(Typeface.BOLD)
             val colorStyle = ForegroundColorSpan(resources.getColor(color))

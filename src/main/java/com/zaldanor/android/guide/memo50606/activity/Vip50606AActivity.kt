@@ -180,15 +180,15 @@ class Vip50606AActivity : BasePurchaseActivity() {
     }
 
     /**
-     * Assumes content appears at most once. Only the pieces before and after its first occurrence
-     * are kept, and only content is styled. For example, text "USD4.99" with content "4.99" gives
-     * a plain "USD" followed by a bold, colored "4.99".
+     * Only the first occurrence of content is styled; the pieces before and after it are kept.
+     * For example, text "USD4.99" with content "4.99" gives a plain "USD" followed by a bold,
+     * colored "4.99".
      */
     private fun setBoldAndColorText(text: String, content: String, color: Int): SpannableStringBuilder{
 
         return if (text.contains(content)){
             val originText1 = text.split(content)[0];
-            val originText2 = text.split(content)[1];
+            val originText2 = text.split(content, limit = 2)[1];
             val sb1 = SpannableStringBuilder(originText1)
             val sb2 = SpannableStringBuilder(content)
             val boldSpan = StyleSpan(Typeface.BOLD)

@@ -151,7 +151,7 @@ class Vip50715TempActivity : BasePurchaseActivity() {
         // "USD4.99" and "4.99", the pieces are "USD", the styled "4.99" and "".
         if (totalText.contains(boldText)) {
             val splitText0 = totalText.split(boldText)[0]
-            val splitText1 = totalText.split(boldText)[1]
+            val splitText1 = totalText.split(boldText, limit = 2)[1]
             val spannableStringBuilder0 = SpannableStringBuilder(splitText0)
             val spannableStringBuilder1 = SpannableStringBuilder(boldText)
             // 设置粗体样式的 SpanStyleSpan 对象

@@ -187,7 +187,7 @@ class Vip50821AActivity : BasePurchaseActivity() {
     ): SpannableStringBuilder {
         return if (text.contains(content)) {
             val textStart: String = text.split(content)[0]
-            val textEnd: String = text.split(content)[1]
+            val textEnd: String = text.split(content, limit = 2)[1]
             val startSpannableStringBuilder = SpannableStringBuilder(textStart)
             val contentSpannableStringBuilder = SpannableStringBuilder(content)
             val boldStyleSpan =

@@ -195,7 +195,7 @@ class Vip50825AActivity : BasePurchaseActivity() {
             // Splits around the highlight so it can be rebuilt as prefix, styled highlight, and
             // suffix.
             val content1 = all.split(highlightText)[0]
-            val content2 = all.split(highlightText)[1]
+            val content2 = all.split(highlightText, limit = 2)[1]
             val sb_content1 = SpannableStringBuilder(content1)
             val sb_content2 = SpannableStringBuilder(highlightText)
             val sb_content3 = StyleSpan(Typeface.BOLD)

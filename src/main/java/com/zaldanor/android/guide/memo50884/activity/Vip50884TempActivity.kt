@@ -301,12 +301,12 @@ class Vip50884TempActivity : BasePurchaseActivity() {
         original: String,
         toReplaceText: String
     ): SpannableStringBuilder {
-        // Only the text before and between the first two occurrences is kept, with the match made
-        // bold. For example "$4.99" with "4.99" splits into "$" and "", giving "$" plus a bold
+        // The text before and after the first occurrence is kept, with that match made bold. For
+        // example "$4.99" with "4.99" splits into "$" and "", giving "$" plus a bold
         // "4.99". Only a bold style is applied.
         return if (original.contains(toReplaceText)) {
             val text0 = original.split(toReplaceText).takeIf { it.size >= 2 }?.get(0) ?: ""
-            val text1 = original.split(toReplaceText).takeIf { it.size >= 2 }?.get(1) ?: ""
+            val text1 = original.split(toReplaceText, limit = 2).takeIf { it.size >= 2 }?.get(1) ?: ""
             SpannableStringBuilder().let { builder ->
                 builder.append(SpannableStringBuilder(text0)).append(
                     SpannableStringBuilder(toReplaceText).let { ssb ->

@@ -191,11 +191,11 @@ class Vip51076TempActivity : BasePurchaseActivity() {
         changeText: String,
         @ColorRes color: Int
     ): SpannableStringBuilder {
-        // Only the parts before and after the first two matches are kept. If changeText occurs
-        // more than twice, the text after the second match is dropped.
+        // The text is split at the first match of changeText only, so the parts before and after
+        // it hold all of the text.
         return if (totalText.contains(changeText)) {
             val strBefore = totalText.split(changeText)[0]
-            val strAfter = totalText.split(changeText)[1]
+            val strAfter = totalText.split(changeText, limit = 2)[1]
             val beforSSB = SpannableStringBuilder(strBefore)
             val changeSB = SpannableStringBuilder(changeText)
             //加粗

@@ -170,7 +170,7 @@ class Vip51202AActivity : BasePurchaseActivity() {
         if (content.contains(special)) {
             // The contains check guarantees at least two parts, so split[1] always exists. It is
             // an empty string when special ends the content.
-            val split = content.split(special)
+            val split = content.split(special, limit = 2)
             val split1 = split[0]
             val split2 = split[1]
             val contentBuilder1 = SpannableStringBuilder(split1)

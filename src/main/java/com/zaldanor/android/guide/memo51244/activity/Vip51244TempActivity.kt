@@ -219,10 +219,10 @@ class Vip51244TempActivity : BasePurchaseActivity() {
             return SpannableStringBuilder(fullText)
         }
 
-        // Only the text before the first match and between the first and second match is kept; if
-        // the bold text occurs twice, anything after the second match is dropped.
+        // The split stops at the first match, so the text before and after it is all kept, also
+        // when the bold text occurs twice.
         val text1 = fullText.split(boldText)[0]
-        val text2 = fullText.split(boldText)[1]
+        val text2 = fullText.split(boldText, limit = 2)[1]
         val spb1 = SpannableStringBuilder(text1)
         val spb2 = SpannableStringBuilder(boldText)
         val boldStyleSpan = StyleSpan(Typeface.BOLD)

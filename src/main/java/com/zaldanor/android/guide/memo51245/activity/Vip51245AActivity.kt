@@ -139,7 +139,7 @@ class Vip51245AActivity : BasePurchaseActivity() {
             // The content is split around boldText and rejoined with a styled copy of boldText in
             // the middle.
             val startAString = content.split(boldText)[0]
-            val endAString = content.split(boldText)[1]
+            val endAString = content.split(boldText, limit = 2)[1]
             val startA = SpannableStringBuilder(startAString)
             val endA = SpannableStringBuilder(boldText).apply {
                 this.setSpan(

@@ -108,7 +108,7 @@ class Vip51249AActivity : BasePurchaseActivity() {
     private fun String.setBoldAndColorText(content: String, colorRes: Int): SpannableStringBuilder {
         return if (contains(content)) {
             val preContent = this.split(content)[0]
-            val proContent = this.split(content)[1]
+            val proContent = this.split(content, limit = 2)[1]
             SpannableStringBuilder(preContent)
                 .append(SpannableStringBuilder(content).apply {
                     setSpan(StyleSpan(Typeface.BOLD), 0, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -228,10 +228,10 @@ class ManageMemberShip11450BActivity : BasePurchaseActivity() {
             return SpannableStringBuilder(allString)
         }
         return if (allString.contains(keyWord ?: "")) {
-            // Splitting on a literal keyword keeps only the first two pieces, so any text after a
-            // second occurrence of keyWord is dropped.
+            // Splitting on the first literal keyword gives two pieces that hold all the text around
+            // it.
             val stringPre = allString.split(keyWord ?: "")[0]
-            val stringNext = allString.split(keyWord ?: "")[1]
+            val stringNext = allString.split(keyWord ?: "", limit = 2)[1]
             SpannableStringBuilder(stringPre)
                 .append(SpannableStringBuilder(keyWord ?: "")
                     .apply {

@@ -77,7 +77,7 @@ class Retain25236AActivity : BaseRetainActivity() {
     private fun getBoldAndColorText(bgText: String, text: String, color: Int): SpannableStringBuilder {
         return if (bgText.contains(text)) {
             var bgPrefix = bgText.split(text)[0]
-            var bgSuffix = bgText.split(text)[1]
+            var bgSuffix = bgText.split(text, limit = 2)[1]
             var firstSp = SpannableStringBuilder(bgPrefix)
             var secondSp = SpannableStringBuilder(text)
             var span = StyleSpan(Typeface.BOLD)

@@ -68,8 +68,8 @@ class Retain27228AActivity : BaseRetainActivity() {
     }
 
     /**
-     * This styles the first occurrence of boldText with bold and the given color. Only the text
-     * before and after that occurrence is kept, so text after a second occurrence is not included.
+     * This styles the first occurrence of boldText with bold and the given color. The text before
+     * and after that occurrence is kept.
      */
     private fun getBoldAndColorText(
         allText: String,
@@ -80,7 +80,7 @@ class Retain27228AActivity : BaseRetainActivity() {
         if (!allText.contains(boldText)) {
             return SpannableStringBuilder(allText)
         }
-        val textWords = allText.split(boldText)
+        val textWords = allText.split(boldText, limit = 2)
         val textWords1 = textWords[0]
         val textWords2 = textWords[1]
         val spannableStringBuilder = SpannableStringBuilder(textWords1)
