@@ -1,13 +1,17 @@
 package com.zaldanor.android.picturexx.fragment
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
+import com.zaldanor.android.picturexx.R
 import com.zaldanor.base.repository.BaseRepository
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import com.zaldanor.data.database.DBManager
@@ -99,5 +103,36 @@ class CollectionEditTest {
         assertEquals("clear point", stored.note)
         assertEquals(number, stored.number)
         waitFor("dialog closed") { host.supportFragmentManager.findFragmentByTag("collection_edit_dialog") == null }
+    }
+
+    @Test
+    fun aPhotoPickedWithThePickerIsAddedToTheEntrysPhotos() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val photo = File(app.cacheDir, "calcite.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val entity = CollectionDBEntity().apply {
+            uid = "calcite"
+            name = "Calcite"
+            imageUrl = arrayListOf(Uri.fromFile(photo).toString())
+            sizeUnit = "cm"
+        }
+        CollectionDetailEditDialogFragment.start("calcite", null, null, host.supportFragmentManager, entity, null, "collection")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val dialog = host.supportFragmentManager.findFragmentByTag("collection_edit_dialog") as CollectionDetailEditDialogFragment
+        // one photo and the add tile
+        assertEquals(2, dialog.binding.rv.adapter!!.itemCount)
+        val rv = dialog.binding.rv
+        // the add tile is the last in the row
+        rv.scrollToPosition(1)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 400)
+        // the image list ignores taps for 500 ms (of the real clock) after it is set up
+        Thread.sleep(500)
+        rv.findViewById<View>(R.id.add_bt).performClick()
+        val picker = shadowOf(host).nextStartedActivityForResult
+        val picked = Uri.fromFile(File(app.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(64)) })
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        shadowOf(Looper.getMainLooper()).idle()
+        // both photos and the add tile
+        assertEquals(3, dialog.binding.rv.adapter!!.itemCount)
     }
 }
