@@ -14,8 +14,9 @@ internal class AddWishResponseHandler(
 ) : DefaultResponseHandler<AddWishMessage>() {
     override fun success(data: AddWishMessage?) {
         super.success(data)
-        // A null payload returns early, so the progress indicator stays visible.
+        // A null payload hides the progress indicator and returns early.
         if (data == null) {
+            fragment.hideProgress()
             return
         }
         LogUtils.d("AddWishMessage Requested Successfully")
