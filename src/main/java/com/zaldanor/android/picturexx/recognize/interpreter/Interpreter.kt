@@ -131,7 +131,12 @@ class Interpreter(context: Context) : ILogEvent {
         val fileChannel = inputStream.channel
         val startOffset = assetFileDescriptor.startOffset
         val declaredLength = assetFileDescriptor.declaredLength
-        return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+        try {
+            return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+        } finally {
+            inputStream.close()
+            assetFileDescriptor.close()
+        }
     }
 
     private fun preProcessBitmap(bitmap: Bitmap): Array<Array<Array<FloatArray>>> {
