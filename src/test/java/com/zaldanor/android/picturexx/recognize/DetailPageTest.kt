@@ -6,6 +6,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ImageSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -150,6 +151,37 @@ class DetailPageTest {
         assertEquals("Name: My calcite", activity.findViewById<TextView>(R.id.tv_custom_name).takeIf { it.isShown }?.text.toString())
         val detail = api.sendMessageBlocking(GetItemDetailMessage(itemId, LanguageCode.English, "US")).data!!
         assertEquals("My calcite", detail.item.customName)
+    }
+
+    @Test
+    fun identifiedItemPutInACollectionKeepsASingleCopyOfItsPage() {
+        val image = File.createTempFile("rock", ".jpg").apply { writeBytes(byteArrayOf(7, 7, 7)) }
+        val itemId = BaseRepository.getAppServer().sendMessageBlocking(
+            RecognizeMessage(
+                LanguageCode.English, "US", null, image, null, null, null, null, null, PhotoFrom.ALBUM,
+                null, true, null, null, null, null, null, null
+            )
+        ).data!!.itemId
+        DBManager.simpleItemDao.insert(SimpleItemDBEntity().apply {
+            this.itemId = itemId
+            name = "rock"
+            itemImage = ItemImage()
+            shootAt = Date()
+        })
+        val activity = openDetail(itemId, null, SOURCE.HISTORY)
+        waitFor("the name card") { activity.nameShown() != null }
+        val sections = activity.findViewById<CmsView>(R.id.cmsview).getChildAt(0) as ViewGroup
+        val shown = sections.childCount
+
+        DBManager.collectionDao.insert(CollectionDBEntity().apply {
+            collectionId = 9
+            this.itemId = itemId
+            uid = "calcite"
+            name = "Calcite"
+            imageUrl = listOf("")
+        })
+        waitFor("the page to show it as collected") { activity.findViewById<View>(R.id.ll_share).visibility == View.VISIBLE }
+        assertEquals(shown, sections.childCount)
     }
 
     private fun openCollection(collectionId: Int): DetailActivity {
