@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ImageSpan
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,11 +19,13 @@ import com.component.generatedAPI.kotlinAPI.recognize.RecognizeMessage
 import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
 import com.zaldanor.android.cmsui2.view.CmsView
 import com.zaldanor.android.cmsui2.view.child.WebViewItemView
+import com.zaldanor.android.picturexx.recognize.dialog.EditNameDialog
 import com.zaldanor.android.picturexx.recognize.fragment.CompareFragment
 import com.zaldanor.base.repository.BaseRepository
 import com.zaldanor.base.routers.OpenDetailActivityRequest
 import com.zaldanor.base.routers.SOURCE
 import com.zaldanor.base.widget.CountView
+import com.zaldanor.base.dialog.BaseDialog
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.PhotoFrom
 import com.zaldanor.data.database.DBManager
@@ -182,6 +185,24 @@ class DetailPageTest {
         })
         waitFor("the page to show it as collected") { activity.findViewById<View>(R.id.ll_share).visibility == View.VISIBLE }
         assertEquals(shown, sections.childCount)
+    }
+
+    @Test
+    fun theEditNameFieldTakesTheKeysOfAKeyboard() {
+        val activity = openNameDetail("calcite")
+        EditNameDialog.show(activity.supportFragmentManager, "Calcite", emptyList(), object : EditNameDialog.OnEditNameCallback {
+            override fun onSubmitted(dialog: BaseDialog, name: String) {}
+            override fun onCommonNameClickToLog(dialog: BaseDialog, name: String) {}
+        })
+        idle()
+        val edit = activity.supportFragmentManager.findFragmentByTag("__edit_name_dialog__") as DialogFragment
+        val field = edit.requireView().findViewById<EditText>(R.id.et_keyword)
+        field.requestFocus()
+        field.setSelection(field.length())
+
+        edit.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        edit.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+        assertEquals("Calcit", field.text.toString())
     }
 
     private fun openCollection(collectionId: Int): DetailActivity {
