@@ -11,14 +11,15 @@ open class CollectionDeleteResponseHandler(val observer: CollectionDeleteObserve
         DefaultResponseHandler<DeleteCollectionByIdMessage>() {
     override fun success(data: DeleteCollectionByIdMessage?) {
         super.success(data)
-        // A null reply skips the local delete, and the progress indicator is hidden only in the
-        // repository callback.
+        // A null reply skips the local delete, so the progress indicator is hidden directly.
         if (data != null) {
             LogUtils.d(DeleteCollectionByIdMessage::class.java.simpleName + " Requested Successfully!")
             // Uses the id the confirm listener stored on the fragment before the request was sent.
             ItemRepository.instance.deleteCollectionFromDB(observer.fragment.deleteItemId) {
                 observer.fragment.hideProgress()
             }
+        } else {
+            observer.fragment.hideProgress()
         }
     }
 
