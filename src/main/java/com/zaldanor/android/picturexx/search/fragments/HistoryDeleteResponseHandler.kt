@@ -14,10 +14,12 @@ open class HistoryDeleteResponseHandler(val observer: HistoryDeleteObserver<*>) 
         if (data != null) {
             LogUtils.d(DeleteItemMessage::class.java.simpleName + " Requested Successfully!")
             // Removes the row whose id was stored when delete was confirmed. A null reply skips
-            // this, and progress is hidden only in the callback.
+            // this, and progress is hidden directly.
             ItemRepository.instance.deleteSimpleItemFromDB(observer.fragment.deleteItemId) {
                 observer.fragment.hideProgress()
             }
+        } else {
+            observer.fragment.hideProgress()
         }
     }
 
