@@ -20,6 +20,7 @@ import com.zaldanor.android.picturexx.HowToReminderActivity
 import com.zaldanor.android.picturexx.payment.fragment.PremiumCenterFragment
 import com.zaldanor.android.picturexx.payment.fragment.PremiumFragment
 import com.zaldanor.android.picturexx.settings.fragment.managemembership.MembershipManageEmailInputFragment
+import com.zaldanor.android.picturexx.settings.dialog.ExpertConsultQuitConfirmDialog
 import com.zaldanor.android.picturexx.settings.fragment.setting.AboutFragment
 import com.zaldanor.android.picturexx.settings.fragment.setting.ExpertConsultFragment
 import com.zaldanor.android.picturexx.settings.fragment.setting.FAQAndHelpFragment
@@ -244,6 +245,19 @@ class SettingsJobsTest {
         assertEquals("Is this a meteorite?", ticket.get("content").asString)
         assertEquals("rock@example.com", ticket.get("email").asString)
         assertTrue(ticket.toString(), ticket.get("images").asString.replace("\\/", "/").contains("/s3/support/"))
+    }
+
+    @Test
+    fun quitConfirmationIsStillShownAfterTheScreenIsRecreated() {
+        val photo = File(app.cacheDir, "rock.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        ExpertConsultFragment.start(host, Uri.fromFile(photo))
+        val controller = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        controller.recreate()
+        idle()
+        val page = controller.get().supportFragmentManager.fragments.first { it is ExpertConsultFragment }
+        assertTrue(page.childFragmentManager.findFragmentByTag("expert_consult_quit_confirm_dialog") is ExpertConsultQuitConfirmDialog)
     }
 
     @Test
