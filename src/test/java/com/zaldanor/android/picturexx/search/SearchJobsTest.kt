@@ -14,6 +14,8 @@ import com.fensatix.generatedAPI.kotlinAPI.fensatix.IndexModel
 import com.zaldanor.android.picturexx.search.adapter.SearchPageAdapter
 import androidx.fragment.app.FragmentPagerAdapter
 import com.zaldanor.android.picturexx.search.utils.SearchHistoryUtils
+import com.zaldanor.android.picturexx.search.vm.SearchViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.zaldanor.base.routers.OpenSearchActivityRequest
 import com.zaldanor.data.repository.SearchRepository
 import org.junit.After
@@ -134,6 +136,21 @@ class SearchJobsTest {
         }.sorted()
         assertEquals(listOf("Amethyst", "Garnet"), names)
         assertEquals("Aquarius", page.requireView().findViewById<TextView>(R.id.tv_popular_item_name).text.toString())
+    }
+
+    @Test
+    fun zodiacListKeepsTwelveTabsWhenTheScreenIsRecreated() {
+        val (search, cards) = searchWithPopularCards()
+        cards.getChildAt(3).performClick()
+        val controller = Robolectric.buildActivity(PopularItemActivity::class.java, shadowOf(search).nextStartedActivity).setup()
+        waitFor("pages") { controller.get().findViewById<ViewPager>(R.id.vp_popular).adapter != null }
+        val vm = ViewModelProvider(controller.get())[SearchViewModel::class.java]
+        val firstList = vm.popularItemDetailList.value
+        controller.recreate()
+        // the kept list is shown again, then the new download sets it once more
+        waitFor("list downloaded again") { vm.popularItemDetailList.value !== firstList }
+        waitFor("pages") { controller.get().findViewById<ViewPager>(R.id.vp_popular).adapter != null }
+        assertEquals(12, controller.get().findViewById<LinearLayout>(R.id.ll_category).childCount)
     }
 
     @Test
