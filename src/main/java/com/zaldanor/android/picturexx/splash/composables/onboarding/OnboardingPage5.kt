@@ -241,8 +241,7 @@ private fun RockDiscoverRockWorldNative(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .height(cardContainerHeight)
-                .padding(horizontal = asDp(R.dimen.x32))
-                .scale(containerScale.value),
+                .padding(horizontal = asDp(R.dimen.x32)),
         ) {
             // Box draws later children on top, so card 4 is at the bottom and card 1 is on top of
             // the stack while they overlap in the centre.
