@@ -109,7 +109,7 @@ class MeWishListPage : BaseMeSubPage() {
 
             wishListViewModel.loadWishItemDataFromDB(
                 wishListViewModel.itemCount,
-                meViewModel.sortType.value ?: MeViewModel.SortType.SORT_BY_NAME,
+                meViewModel.sortType.value ?: MeViewModel.SortType.SORT_BY_RECENTLY_ADDED,
                 {
                     wishListViewModel.dataList.value = it
                     LogUtils.e("Load more complete")
