@@ -227,7 +227,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun initHomeRealFakeSection() {
         // A null or empty list leaves the section at its current visibility rather than hiding it.
         // removeAllViews stops rows from piling up when the observer fires again.
-        vm.homeRealFakeDataList.observe(this) { data ->
+        vm.homeRealFakeDataList.observe(viewLifecycleOwner) { data ->
             if (!data.isNullOrEmpty()) {
                 binding.flRealFakeSectionContainer.visibility = View.VISIBLE
 
@@ -389,7 +389,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun initHomeCmsArticleSection() {
-        vm.homeCmsArticleDataList.observe(this) { data ->
+        vm.homeCmsArticleDataList.observe(viewLifecycleOwner) { data ->
             if (!data.isNullOrEmpty()) {
                 binding.flHomeArticleSectionContainer.visibility = View.VISIBLE
 
@@ -507,7 +507,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun initHomePopularItemSection() {
-        vm.homePopularItemDataList.observe(this) { data ->
+        vm.homePopularItemDataList.observe(viewLifecycleOwner) { data ->
             if (!data.isNullOrEmpty()) {
                 binding.flHomePopularItemSectionContainer.visibility = View.VISIBLE
 
