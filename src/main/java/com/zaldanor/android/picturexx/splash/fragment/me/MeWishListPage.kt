@@ -125,7 +125,7 @@ class MeWishListPage : BaseMeSubPage() {
 
         // Any insert or delete changes the row count, so this reloads the current window. It is
         // how the server sync and the delete handler's DB removal reach the list.
-        DBManager.getWishDao().count.observe(this) {
+        DBManager.getWishDao().count.observe(viewLifecycleOwner) {
             wishListViewModel.loadWishItemDataFromDB(
                 wishListViewModel.itemCount,
                 meViewModel.sortType.value ?: MeViewModel.SortType.SORT_BY_RECENTLY_ADDED, onSuccess = {
@@ -134,11 +134,11 @@ class MeWishListPage : BaseMeSubPage() {
         }
 
         // A user change refetches from the server, which then replaces the cached rows.
-        AppViewModel.instance.user.observe(this) {
+        AppViewModel.instance.user.observe(viewLifecycleOwner) {
             wishListViewModel.getWishItemData()
         }
 
-        wishListViewModel.getObservable(GetWishListMessage::class.java).observe(this) {
+        wishListViewModel.getObservable(GetWishListMessage::class.java).observe(viewLifecycleOwner) {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<GetWishListMessage>() {
                 override fun success(data: GetWishListMessage?) {
                     LogUtils.d("GetWishListMessage Requested Successfully")
@@ -174,7 +174,7 @@ class MeWishListPage : BaseMeSubPage() {
 
         }
 
-        wishListViewModel.getObservable(DeleteWishByIdMessage::class.java).observe(this) {
+        wishListViewModel.getObservable(DeleteWishByIdMessage::class.java).observe(viewLifecycleOwner) {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<DeleteWishByIdMessage>() {
                 override fun success(data: DeleteWishByIdMessage?) {
                     super.success(data)
@@ -199,7 +199,7 @@ class MeWishListPage : BaseMeSubPage() {
         }
 
 
-        wishListViewModel.dataList.observe(this) {
+        wishListViewModel.dataList.observe(viewLifecycleOwner) {
             // Every row uses view type 2. A null list clears the adapter.
             adapter.setNewData(it?.map { item ->
                 BaseMultiEntity(
@@ -210,7 +210,7 @@ class MeWishListPage : BaseMeSubPage() {
         }
 
         // A sort change keeps the current window size and only reorders it.
-        meViewModel.sortType.observe(this) { sortType ->
+        meViewModel.sortType.observe(viewLifecycleOwner) { sortType ->
             wishListViewModel.loadWishItemDataFromDB(
                 wishListViewModel.itemCount,
                 sortType, onSuccess = { wishListViewModel.dataList.value = it })
