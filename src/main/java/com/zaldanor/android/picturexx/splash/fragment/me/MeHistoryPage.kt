@@ -135,13 +135,13 @@ class MeHistoryPage : BaseMeSubPage() {
     private fun addSubscriptions() {
         // Fires whenever the number of stored rows changes, including after a local delete or a
         // sync, and reloads up to the current limit.
-        DBManager.simpleItemDao.count.observe(this) {
+        DBManager.simpleItemDao.count.observe(viewLifecycleOwner) {
             val sortType = meViewModel.sortType.value ?: MeViewModel.SortType.SORT_BY_RECENTLY_ADDED
             historyViewModel.loadSimpleItemDataFromDB(historyViewModel.itemCount, sortType, onSuccess = {
                 historyViewModel.dataList.value = it
             })
         }
-        historyViewModel.getObservable(DeleteItemMessage::class.java).observe(this) {
+        historyViewModel.getObservable(DeleteItemMessage::class.java).observe(viewLifecycleOwner) {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<DeleteItemMessage>() {
                 override fun success(data: DeleteItemMessage?) {
                     super.success(data)
@@ -164,7 +164,7 @@ class MeHistoryPage : BaseMeSubPage() {
         }
 
         historyViewModel.getObservable(ListMyCollectionsMessage::class.java).observe(
-            this
+            viewLifecycleOwner
         ) {
 
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<ListMyCollectionsMessage>() {
@@ -207,7 +207,7 @@ class MeHistoryPage : BaseMeSubPage() {
                 }
             })
         }
-        historyViewModel.dataList.observe(this) {
+        historyViewModel.dataList.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Every row is wrapped with view type 4, so the adapter renders them all with the
                 // same history item layout.
@@ -219,7 +219,7 @@ class MeHistoryPage : BaseMeSubPage() {
             }
         }
 
-        meViewModel.sortType.observe(this) {
+        meViewModel.sortType.observe(viewLifecycleOwner) {
             historyViewModel.loadSimpleItemDataFromDB(
                 historyViewModel.itemCount,
                 it, onSuccess = {
@@ -228,7 +228,7 @@ class MeHistoryPage : BaseMeSubPage() {
         }
 
         // A change of user refetches the collection from the server.
-        AppViewModel.instance.user?.observe(this) {
+        AppViewModel.instance.user?.observe(viewLifecycleOwner) {
             historyViewModel.getSimpleItemData()
         }
     }
