@@ -154,7 +154,7 @@ class MeCollectionsPage : BaseMeSubPage() {
     private fun addSubscriptions() {
         // The row count changes after every sync, insert or delete, so this keeps the list in step
         // with the table using the current page size and sort.
-        DBManager.collectionDao.count.observe(this) {
+        DBManager.collectionDao.count.observe(viewLifecycleOwner) {
             collectionsViewModel.loadCollectionItemDataFromDB(
                 collectionsViewModel.itemCount,
                 meViewModel.sortType.value ?: MeViewModel.SortType.SORT_BY_RECENTLY_ADDED,
@@ -164,7 +164,7 @@ class MeCollectionsPage : BaseMeSubPage() {
             )
         }
 
-        collectionsViewModel.getObservable(GetCollectionListMessage::class.java).observe(this) {
+        collectionsViewModel.getObservable(GetCollectionListMessage::class.java).observe(viewLifecycleOwner) {
             ResponseUtil.handleResult(it!!, object : DefaultResponseHandler<GetCollectionListMessage>() {
                 override fun success(data: GetCollectionListMessage?) {
                     LogUtils.d("GetCollectionListMessage Requested Successfully")
@@ -199,7 +199,7 @@ class MeCollectionsPage : BaseMeSubPage() {
         }
 
         //监听删除回调数据
-        collectionsViewModel.getObservable(DeleteCollectionByIdMessage::class.java).observe(this) {
+        collectionsViewModel.getObservable(DeleteCollectionByIdMessage::class.java).observe(viewLifecycleOwner) {
             ResponseUtil.handleResult(
                 it!!,
                 object : DefaultResponseHandler<DeleteCollectionByIdMessage>() {
@@ -224,14 +224,14 @@ class MeCollectionsPage : BaseMeSubPage() {
             )
         }
 
-        collectionsViewModel.dataList.observe(this) {
+        collectionsViewModel.dataList.observe(viewLifecycleOwner) {
             // Every row is wrapped with item type 0. A null list clears the adapter.
             adapter.setNewData(it?.map { (BaseMultiEntity(0, it)) }?.toMutableList()
                 ?: mutableListOf())
         }
 
         // A new sort reloads the same number of rows already shown.
-        meViewModel.sortType.observe(this) {
+        meViewModel.sortType.observe(viewLifecycleOwner) {
             collectionsViewModel.loadCollectionItemDataFromDB(
                 collectionsViewModel.itemCount,
                 it!!,
@@ -242,7 +242,7 @@ class MeCollectionsPage : BaseMeSubPage() {
         }
 
         // A change of user fetches that user's collections from the server again.
-        AppViewModel.instance.user.observe(this) {
+        AppViewModel.instance.user.observe(viewLifecycleOwner) {
             collectionsViewModel.getCollectionItemData()
         }
     }
