@@ -374,10 +374,12 @@ private fun Page1StartAnimation(
     // With default settings this plays once, from 0 to 1. Progress stays at 1 afterwards, with no
     // loop.
     val progress by animateLottieCompositionAsState(composition)
-    // This check runs during composition rather than in an effect. The callback therefore runs on
-    // every recomposition that sees full progress, so callers must tolerate more than one call.
-    if (progress >= 1f) {
-        onAnimationFinish()
+    // This check runs in an effect keyed on reaching the end, so the callback runs once when
+    // progress reaches 1.
+    LaunchedEffect(progress >= 1f) {
+        if (progress >= 1f) {
+            onAnimationFinish()
+        }
     }
     // The localized strings replace the text layers named by the key paths. The strings are read
     // here, so a locale change supplies new values on recomposition.
