@@ -13,7 +13,11 @@ import com.component.generatedAPI.kotlinAPI.collection.Collection
 import com.component.generatedAPI.kotlinAPI.collection.GetCollectionListMessage
 import com.component.generatedAPI.kotlinAPI.collection.SaveCollectionMessage
 import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
+import com.component.generatedAPI.kotlinAPI.wish.AddWishMessage
+import com.component.generatedAPI.kotlinAPI.wish.GetWishListMessage
+import com.component.generatedAPI.kotlinAPI.wish.Wishes
 import com.zaldanor.android.picturexx.splash.fragment.me.MeCollectionsPage
+import com.zaldanor.android.picturexx.splash.fragment.me.MeWishListPage
 import com.zaldanor.android.picturexx.splash.tabs.MeFragment
 import com.zaldanor.android.picturexx.splash.vm.main.MeViewModel
 import com.zaldanor.android.ui.base.ContainerActivity
@@ -24,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import java.util.Date
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +58,12 @@ class MeTabTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 4000)
         return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_me_collection_name)?.text?.toString() }
+    }
+
+    private fun wishNames(rv: RecyclerView): List<String> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_me_history_name)?.text?.toString() }
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
@@ -129,5 +140,29 @@ class MeTabTest {
         // recreated by Android (a rotation), the board's level pages come back from their arguments
         val again = boardScreen.recreate().get().supportFragmentManager.fragments.filterIsInstance<com.zaldanor.android.picturexx.splash.fragment.collection.CollectionBoardSubFragment>().first()
         waitFor("the board species again") { (again.binding.rvCollectionBoard.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
+    fun theWishPickedForDeleteIsDeletedAfterTheListIsResorted() {
+        val appServer = BaseRepository.getAppServer()
+        appServer.sendMessageBlocking(LoginOrCreateMessage("device-wish", LanguageCode.English, "US", null))
+        appServer.sendMessageBlocking<AddWishMessage>(AddWishMessage(Wishes().apply { uid = "calcite"; name = "Calcite"; createdAt = Date(1_000_000); originalImageUrl = "" }))
+        appServer.sendMessageBlocking<AddWishMessage>(AddWishMessage(Wishes().apply { uid = "quartz"; name = "Quartz"; createdAt = Date(2_000_000); originalImageUrl = "" }))
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, FragmentHelper.open(MeFragment::class.java).intent(context)).setup().get()
+        val me = activity.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+        val rv = me.childFragmentManager.fragments.filterIsInstance<MeWishListPage>().single().binding.rv
+        waitFor("the wishes") { wishNames(rv) == listOf("Quartz", "Calcite") }
+
+        // the menu is opened on Quartz, then the list is sorted by name before delete is picked
+        rv.getChildAt(0).findViewById<View>(R.id.iv_me_history_more).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        ViewModelProvider(activity)[MeViewModel::class.java].sortType.value = MeViewModel.SortType.SORT_BY_NAME
+        waitFor("the sorted wishes") { wishNames(rv) == listOf("Calcite", "Quartz") }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_item_delete))
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the deleted wish to go") { wishNames(rv) == listOf("Calcite") }
+        val left = appServer.sendMessageBlocking(GetWishListMessage(LanguageCode.English, "US")).data!!.wishes
+        assertEquals(listOf("calcite"), left.map { it.uid })
     }
 }
