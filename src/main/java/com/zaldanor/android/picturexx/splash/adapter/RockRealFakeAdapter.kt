@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -87,7 +88,7 @@ class RockRealFakeAdapter :
                         Glide.with(ivMainImage.context)
                             .load(simpleCmsItem.mainImageUrl)
                             .centerCrop()
-                            .transform(RoundedCorners(ResUtils.getDimension(R.dimen.x20).toInt()))
+                            .transform(CenterCrop(), RoundedCorners(ResUtils.getDimension(R.dimen.x20).toInt()))
                             .into(ivMainImage)
 
                         val tvVsLabel = helper.getView<TextView>(R.id.tv_vs_label)
