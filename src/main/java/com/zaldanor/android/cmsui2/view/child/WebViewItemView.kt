@@ -138,7 +138,7 @@ class WebViewItemView(
             textZoom = 100
 
             cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webView?.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
