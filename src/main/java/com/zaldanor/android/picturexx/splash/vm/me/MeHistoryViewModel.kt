@@ -14,12 +14,15 @@ import com.zaldanor.data.repository.ItemRepository
 import com.zaldanor.network.model.Resource
 import com.zaldanor.network.model.Status
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class MeHistoryViewModel: BaseViewModel() {
 
     var itemCount: Int = 10
+    private var loadJob: Job? = null
+    private var searchJob: Job? = null
 
     /**
      * Created on first access, so observers and writers share one instance.
@@ -49,9 +52,10 @@ class MeHistoryViewModel: BaseViewModel() {
         onSuccess: (List<SimpleItemDBEntity>) -> Unit = {},
         onError: (Throwable?) -> Unit = {}
     ) {
-        // Collection keeps running until viewModelScope is cancelled, so each callback can fire
-        // more than once per call. Every further call starts another collector.
-        viewModelScope.launch {
+        // Collection keeps running until viewModelScope is cancelled or a newer load replaces it,
+        // so each callback can fire more than once per call.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             ItemRepository.getInstance()
                 .getAllSimpleItemMethodDB(
                     count,
@@ -79,8 +83,9 @@ class MeHistoryViewModel: BaseViewModel() {
         onError: (Throwable?) -> Unit = {}
     ) {
         // Same rules as loadSimpleItemDataFromDB: the callbacks can repeat until the ViewModel is
-        // cleared, and non-terminal statuses are ignored.
-        viewModelScope.launch {
+        // cleared or a newer search replaces it, and non-terminal statuses are ignored.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             ItemRepository.getInstance()
                 .searchSimpleItemFromDB(count, keyword)
                 .asFlow()
