@@ -12,11 +12,14 @@ import com.zaldanor.data.database.entity.WishItemDBEntity
 import com.zaldanor.data.repository.ItemRepository
 import com.zaldanor.network.model.Resource
 import com.zaldanor.network.model.Status
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class MeWishListViewModel : BaseViewModel() {
     var itemCount = 10
+    private var loadJob: Job? = null
+    private var searchJob: Job? = null
     val dataList: MutableLiveData<List<WishItemDBEntity>> by lazy {
         MutableLiveData()
     }
@@ -26,9 +29,10 @@ class MeWishListViewModel : BaseViewModel() {
         onSuccess: (List<WishItemDBEntity>) -> Unit = {},
         onError: (Throwable) -> Unit = {}
     ) {
-        // Collection runs on viewModelScope, so it stops when the ViewModel is cleared and the
-        // callbacks run on the main thread.
-        viewModelScope.launch {
+        // Collection runs on viewModelScope, so it stops when the ViewModel is cleared or a newer
+        // load replaces it, and the callbacks run on the main thread.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Only "recently added" sorts by time; every other sort type falls back to name order.
             ItemRepository.getInstance()
                 .getAllWishItemMethodDB(count, when (sortKey) {
@@ -55,7 +59,8 @@ class MeWishListViewModel : BaseViewModel() {
     }
 
     fun searchWishItem(count: Int, keyword: String, onSuccess: (List<WishItemDBEntity>) -> Unit, onError: (Throwable) -> Unit = {}) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Same status handling as loadWishItemDataFromDB, with repeated callbacks for each
             // emission.
             ItemRepository.getInstance().searchWishItemFromDB(count, keyword).asFlow().filterNotNull().collect {
