@@ -3,12 +3,14 @@ package com.zaldanor.data.database
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.LiveData
+import com.component.generatedAPI.kotlinAPI.collection.Collection
 import com.component.generatedAPI.kotlinAPI.item.ItemImage
 import com.component.generatedAPI.kotlinAPI.item.SimpleItem
 import com.zaldanor.data.DataTestApplication
 import com.zaldanor.data.database.entity.CollectionDBEntity
 import com.zaldanor.data.database.entity.SimpleItemDBEntity
 import com.zaldanor.data.database.entity.WishItemDBEntity
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -72,6 +74,16 @@ class DBManagerTest {
         dao.delete(stored.collectionId!!)
         assertEquals(2, count.value)
         assertEquals(2, dao.getCountSync())
+    }
+
+    @Test
+    fun aServerCollectionKeepsItsOriginalImageWhenStored() {
+        val collection = Collection(JSONObject(
+            """{"collection_id": 7, "names": ["Quartz"], "original_image_url": "https://img.example/quartz.jpg"}"""
+        ))
+        DBManager.getCollectionDao().insert(CollectionDBEntity.convert(collection))
+
+        assertEquals("https://img.example/quartz.jpg", DBManager.getCollectionDao().allCollections.single().originalImageUrl)
     }
 
     @Test
