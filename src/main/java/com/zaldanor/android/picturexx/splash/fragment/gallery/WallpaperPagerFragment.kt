@@ -193,21 +193,20 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                 return@setSingleClickListener
             }
             it.isEnabled = false
-            val crtHp = vm.dataList[rv.selectedPosition]
-            val path = crtHp.homepageId
-            val id = wallpaperId
+            val currentHomepage = vm.dataList[rv.selectedPosition]
+            val homepageId = currentHomepage.homepageId
             // The lock button toggles. If this page is not the stored wallpaper, its image is
             // downloaded and saved; otherwise the stored wallpaper is cleared.
-            if (path != id) {
+            if (homepageId != wallpaperId) {
                 GlobalScope.launch {
                     context?.let {
                         // Always the same file name, so each new wallpaper overwrites the previous
                         // one.
-                        val fp = File(it.getExternalFilesDir(".wallpaper"), "wallpaper.jpg")
-                        // succ is the result of compress. Any exception while loading or writing
+                        val file = File(it.getExternalFilesDir(".wallpaper"), "wallpaper.jpg")
+                        // saved is the result of compress. Any exception while loading or writing
                         // turns into false.
-                        var succ = try {
-                            fp.outputStream().use { fos ->
+                        var saved = try {
+                            file.outputStream().use { fos ->
                                 val bitmap = Glide.with(it).asBitmap()
                                     .load(vm.dataList[rv.selectedPosition].picUrl)
                                     .submit()
@@ -223,13 +222,13 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                         // The wallpaper state is kept only on success. This runs on the main
                         // thread because updateLockState touches views.
                         withContext(Dispatchers.Main) {
-                            if (succ) {
-                                wallpaperId = crtHp.homepageId
+                            if (saved) {
+                                wallpaperId = currentHomepage.homepageId
                                 updateLockState()
                                 // The id and the file path are stored together. doCreateView reads
                                 // the id back to mark the current wallpaper.
                                 PersistData.set("key_home_wallpaper_id", wallpaperId)
-                                PersistData.set("key_home_wallpaper_path", fp.path)
+                                PersistData.set("key_home_wallpaper_path", file.path)
                                 EventBus.getDefault().post(WallpaperChangedEvent())
                             } else {
                                 ToastUtils.showShort(R.string.text_failed)
@@ -244,9 +243,9 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                 PersistData.remove("key_home_wallpaper_id")
                 val fv = PersistData.get("key_home_wallpaper_path") as? String
                 fv?.let {
-                    val fp = File(it)
-                    if (fp.exists()) {
-                        fp.delete()
+                    val file = File(it)
+                    if (file.exists()) {
+                        file.delete()
                     }
                     PersistData.remove("key_home_wallpaper_path")
                 }
