@@ -50,7 +50,7 @@ class WebSurveyDialog(
                 return false
             }
             // Two close clicks stop the survey for good, since the count is never lowered.
-            if ((PersistData.get("key_web_survey_close_click_count", 0) as Int) >= MAX_REJECT_COUNT) {
+            if (PersistData.get("key_web_survey_close_click_count", 0) >= MAX_REJECT_COUNT) {
                 return false
             }
             if (isSample) {
@@ -89,7 +89,7 @@ class WebSurveyDialog(
 
     private fun initListener() {
         findViewById<AppCompatImageView>(R.id.iv_websurvey_close)?.setSingleClickListener {
-            val count = PersistData.get("key_web_survey_close_click_count", 0) as Int
+            val count = PersistData.get("key_web_survey_close_click_count", 0)
             PersistData.set("key_web_survey_close_click_count", count + 1)
             logWebSurveyEvents("generalsurveymodal_close_click")
             // The dialog does not dismiss itself here; closing is left to the listener, as the

@@ -85,7 +85,7 @@ class CoreViewModel : BaseViewModel() {
      * It reads false until it is first set.
      */
     var persistQuestionnaireHasPoppedUp: Boolean
-        get() = PersistData.get(KEY_HAS_POPPED_UP_QUESTIONNAIRE, false) as Boolean
+        get() = PersistData.get(KEY_HAS_POPPED_UP_QUESTIONNAIRE, false)
         set(value) = PersistData.set(KEY_HAS_POPPED_UP_QUESTIONNAIRE, value)
 
     val cmsNameList = mutableListOf<CmsName>()
@@ -152,7 +152,7 @@ class CoreViewModel : BaseViewModel() {
                         it.longitude = lng
                     },
                     Date(),
-                    PersistData.get("key_local_recognize_own_count", 0) as Int,
+                    PersistData.get("key_local_recognize_own_count", 0),
                     false,
                     excludeNonXXChecking,
                     false,

@@ -71,7 +71,7 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
             adapter.setNewData(vm.dataList)
         }
         // The current value, 0L, is the default, so with nothing stored no page shows as locked.
-        wallpaperId = PersistData.get("key_home_wallpaper_id", wallpaperId) as Long
+        wallpaperId = PersistData.get("key_home_wallpaper_id", wallpaperId)
         goneNoMoreView = true
         initListener()
         addSubscriptions()
