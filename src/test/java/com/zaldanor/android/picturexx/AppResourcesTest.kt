@@ -33,7 +33,7 @@ class AppResourcesTest {
     fun formatStringTakesItsCallersArguments() {
         // CommunityAdapter: getString(R.string.text_some_likes, collectNum)
         assertEquals(true, res.getString(R.string.text_some_likes, 12).contains("12"))
-        // LoginUiUtils: getString(R.string.lg_memo27064_text_by_tapping, string1, string2)
+        // LoginUiUtils: getString(R.string.lg_memo27064_text_by_tapping, termsOfUse, privacyPolicy)
         val text = res.getString(com.zaldanor.loginPolicy.memo27064.R.string.lg_memo27064_text_by_tapping, "Terms", "Privacy")
         assertEquals(true, text.contains("Terms") && text.contains("Privacy"))
     }

@@ -16,17 +16,17 @@ import com.zaldanor.loginPolicy.memo27064.R
 object LoginUiUtils {
 
     fun setPolicyClick(activity: Activity, policyTv: TextView) {
-        val string1 = activity.getString(R.string.lg_memo27064_text_terms_of_use)
-        val string2 = activity.getString(R.string.lg_memo27064_text_privacy_policy)
+        val termsOfUse = activity.getString(R.string.lg_memo27064_text_terms_of_use)
+        val privacyPolicy = activity.getString(R.string.lg_memo27064_text_privacy_policy)
         // Both inserted strings must appear in the formatted text, or indexOf returns -1 and
         // setSpan throws. indexOf takes the first match, so an identical phrase earlier in the
         // text gets the link.
-        val fullString = activity.getString(R.string.lg_memo27064_text_by_tapping, string1, string2)
+        val fullString = activity.getString(R.string.lg_memo27064_text_by_tapping, termsOfUse, privacyPolicy)
         val ss = SpannableString(fullString)
 
         //terms
-        var start = fullString.indexOf(string1)
-        var endIndex = start + string1.length
+        var start = fullString.indexOf(termsOfUse)
+        var endIndex = start + termsOfUse.length
         ss.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -46,8 +46,8 @@ object LoginUiUtils {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         //privacy policy
-        start = fullString.indexOf(string2)
-        endIndex = start + string2.length
+        start = fullString.indexOf(privacyPolicy)
+        endIndex = start + privacyPolicy.length
         ss.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
