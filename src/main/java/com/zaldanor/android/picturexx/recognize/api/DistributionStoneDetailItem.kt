@@ -68,8 +68,8 @@ data class DistributionStoneDetailItem(private val unused: Int = 0) : APIModelBa
                 // Any element that is neither an object nor an empty array throws
                 // ClassCastException here and aborts the whole parse.
                 _json as JSONObject
-                val lsi = DistributionStoneItem(_json)
-                this.mineral.add(lsi)
+                val stoneItem = DistributionStoneItem(_json)
+                this.mineral.add(stoneItem)
             }
 
         } else {
@@ -87,8 +87,8 @@ data class DistributionStoneDetailItem(private val unused: Int = 0) : APIModelBa
                     _json = JSONObject()
                 }
                 _json as JSONObject
-                val lsi = DistributionStoneItem(_json)
-                this.rock.add(lsi)
+                val stoneItem = DistributionStoneItem(_json)
+                this.rock.add(stoneItem)
             }
 
         } else {
