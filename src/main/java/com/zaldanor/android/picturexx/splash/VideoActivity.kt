@@ -28,7 +28,7 @@ class VideoActivity : CommonActivity() {
      */
     private val vm by lazy { getViewModel(VideoViewModel::class.java) }
 
-    private val gvv: YouTubePlayerView by lazy { findViewById(R.id.gvv) }
+    private val youTubePlayerView: YouTubePlayerView by lazy { findViewById(R.id.gvv) }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_video
@@ -63,8 +63,8 @@ class VideoActivity : CommonActivity() {
 
     private fun initYoutubePlayer() {
         // The player view observes this lifecycle so it follows the activity's pause and destroy.
-        lifecycle.addObserver(gvv)
-        gvv.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+        lifecycle.addObserver(youTubePlayerView)
+        youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 // This loads and plays if the lifecycle is resumed, otherwise it only cues. Either
                 // way it starts at the last recorded second.
