@@ -49,7 +49,7 @@ internal class FeedbackBottomManager(activity: Activity) : BaseFeedbackManager(a
         // The view stays hidden until openAnimation starts the bottom-in animation, so it is not
         // drawn at its final place first.
         contentView.visibility = View.INVISIBLE
-        tipsContainer.addView(contentView, FrameLayout.LayoutParams(-1, -2).apply {
+        tipsContainer.addView(contentView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             this.width = windowWidth
             this.gravity = Gravity.BOTTOM
         })
@@ -62,7 +62,7 @@ internal class FeedbackBottomManager(activity: Activity) : BaseFeedbackManager(a
         }
         tipsContent.visibility = View.INVISIBLE
         val oldView = tipsContainer.getChildAt(tipsContainer.childCount - 1)
-        tipsContainer.addView(tipsContent, FrameLayout.LayoutParams(-1, -2).apply {
+        tipsContainer.addView(tipsContent, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             this.width = windowWidth
             this.gravity = Gravity.BOTTOM
         })

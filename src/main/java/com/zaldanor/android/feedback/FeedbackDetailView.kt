@@ -23,7 +23,7 @@ internal class FeedbackDetailView @JvmOverloads constructor(
     var onBackClick: () -> Unit = {}
 
     init {
-        layoutParams = ViewGroup.LayoutParams(-1, -1)
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Gives the whole page an empty click handler, so taps on blank space do nothing.
         setCheckSoftInputSingleClickListener { }
     }
@@ -35,7 +35,7 @@ internal class FeedbackDetailView @JvmOverloads constructor(
         itemData.children?.forEachIndexed { index, data ->
             if (data.type == ItemType.COMMON || data.type == ItemType.SIMPLE) {
                 val tempView = createCommonItemView(context, data).apply {
-                    layoutParams = ViewGroup.LayoutParams(-1, -2)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     // The divider uses the index in the full list, so if the first child is
                     // skipped, the first row shown still has a line.
                     showLine(index != 0)
@@ -53,7 +53,7 @@ internal class FeedbackDetailView @JvmOverloads constructor(
             itemData.name?.let { setTitle(it) }
             itemData.subName?.let { setSubTitle(it) }
             itemData.iconResId?.let { setIcon(it) }
-            layoutParams = ViewGroup.LayoutParams(-1, -2)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setPadding(
                 ResUtils.getDimension(R.dimen.x42).toInt(),
                 0,

@@ -23,7 +23,7 @@ internal class FeedbackHomeView @JvmOverloads constructor(
 
     init {
         // This page wraps its content, while the detail page fills its parent.
-        layoutParams = ViewGroup.LayoutParams(-2, -2)
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     fun setData(pageOneData: List<ItemData>) {
@@ -31,7 +31,7 @@ internal class FeedbackHomeView @JvmOverloads constructor(
         pageOneData.forEachIndexed { index, data ->
             if (data.type == ItemType.COMMON || data.type == ItemType.SIMPLE) {
                 val tempView = createCommonItemView(context, data).apply {
-                    layoutParams = ViewGroup.LayoutParams(-1, -2)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     setCheckSoftInputSingleClickListener {
                         // Position is always -1, so the index is never passed to itemClick.
                         itemClick(data, -1)
@@ -51,7 +51,7 @@ internal class FeedbackHomeView @JvmOverloads constructor(
             itemData.name?.let { setTitle(it) }
             itemData.subName?.let { setSubTitle(it) }
             itemData.iconResId?.let { setIcon(it) }
-            layoutParams = ViewGroup.LayoutParams(-1, -2)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Side padding here differs from the detail page's rows.
             setPadding(
                 ResUtils.getDimension(R.dimen.x52).toInt(),

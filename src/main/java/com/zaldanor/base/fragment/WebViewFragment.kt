@@ -94,7 +94,7 @@ class WebViewFragment : CommonFragment<FragmentCommonWebBinding>() {
         }
 
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.llContainer, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.llContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(ResUtils.getColor(R.color.Theme), 2)
             .setWebChromeClient(mWebChromeClient)
             .setWebView(FixedWebView(activity))

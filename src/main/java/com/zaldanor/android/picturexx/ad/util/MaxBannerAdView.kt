@@ -59,7 +59,7 @@ class MaxBannerAdView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     init {
-        addView(maxAdView, LayoutParams(-1, -1))
+        addView(maxAdView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     private fun sendLog(event: String, bundle: Bundle) {
