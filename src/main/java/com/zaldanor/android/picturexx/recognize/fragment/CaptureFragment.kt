@@ -225,7 +225,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(), SampleDialog.Cal
 
     private fun pickFromAlbum() {
         // On API 33+ the system photo picker needs no storage permission.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             pickVisualMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         } else {
             val activity = activity as? RuntimePermissionActivity ?: return

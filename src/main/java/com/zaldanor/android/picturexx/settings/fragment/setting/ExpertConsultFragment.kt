@@ -232,7 +232,7 @@ class ExpertConsultFragment : BaseFragment<FragmentExpertConsultBinding>() {
                     // On API 33 and above, the system photo picker is used and needs no runtime
                     // permission. Older devices need the permission check and use the in-app
                     // selector.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         imagePicker.launch(
                             PickVisualMediaRequest(
                                 ActivityResultContracts.PickVisualMedia.ImageOnly
