@@ -677,7 +677,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
         if (isSample) return false
         val now = System.currentTimeMillis()
         // With no user or no creation time this becomes 0, so the account looks decades old and
-        // the threshold sits at the floor M.
+        // the threshold sits at the floor MIN_REVIEW_CONFIDENCE.
         val userCreateTime = AppViewModel.getInstance().getUser().getValue()?.createdAt?.time ?: 0L
         val used = now - userCreateTime
         val last =
@@ -685,17 +685,17 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
         // 86,400,000 fits in Int, and it is widened to Long when compared with the Long
         // differences.
         val onceDayMillis = 1000 * 60 * 60 * 24
-        val baseConfidence = N
+        val baseConfidence = BASE_REVIEW_CONFIDENCE
         // Three conditions must all hold: the account is more than one day old; either the
         // confidence clears the decaying threshold or localCount is a non-zero multiple of 10; and
-        // the last prompt was more than a day ago. The threshold starts at N and drops 0.05 per
-        // doubling of account age in days, with M as the floor. For example, 4 days gives 0.65 −
-        // 0.05·2 = 0.55, and from 8 days on it stays at 0.5.
+        // the last prompt was more than a day ago. The threshold starts at BASE_REVIEW_CONFIDENCE and
+        // drops 0.05 per doubling of account age in days, with MIN_REVIEW_CONFIDENCE as the floor.
+        // For example, 4 days gives 0.65 − 0.05·2 = 0.55, and from 8 days on it stays at 0.5.
         if (used > onceDayMillis
             && (
                     top1Confidence >= max(
                 baseConfidence - 0.05 * log2(used * 1.0 / onceDayMillis),
-                M
+                MIN_REVIEW_CONFIDENCE
             )
                             || (localCount != 0
                             && localCount % 10 == 0)
@@ -723,12 +723,12 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
     }
 
     /**
-     * N is the starting confidence threshold and M the lowest value the decaying threshold can
-     * reach.
+     * BASE_REVIEW_CONFIDENCE is the starting confidence threshold and MIN_REVIEW_CONFIDENCE the
+     * lowest value the decaying threshold can reach.
      */
     companion object {
-        const val M = 0.5
-        const val N = 0.65
+        const val MIN_REVIEW_CONFIDENCE = 0.5
+        const val BASE_REVIEW_CONFIDENCE = 0.65
         private const val REQUEST_CODE_CARE_TIPS = 10001
     }
 
@@ -773,9 +773,9 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
         // confidence.
         val last =
             PersistData.get("key_last_top_1_confidence", 0.0)
-        // Both the stored confidence and the current one must exceed N, so this needs two
-        // confident results in a row.
-        if (last > N && top1Confidence > N) {
+        // Both the stored confidence and the current one must exceed BASE_REVIEW_CONFIDENCE, so this
+        // needs two confident results in a row.
+        if (last > BASE_REVIEW_CONFIDENCE && top1Confidence > BASE_REVIEW_CONFIDENCE) {
             // If the rate dialog is not shown, the state is persisted and the callback runs at
             // once. When it is shown, the dismiss callback takes over. Either way the method
             // returns true once the confidence condition holds.
