@@ -685,7 +685,6 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
         // 86,400,000 fits in Int, and it is widened to Long when compared with the Long
         // differences.
         val onceDayMillis = 1000 * 60 * 60 * 24
-        val baseConfidence = BASE_REVIEW_CONFIDENCE
         // Three conditions must all hold: the account is more than one day old; either the
         // confidence clears the decaying threshold or localCount is a non-zero multiple of 10; and
         // the last prompt was more than a day ago. The threshold starts at BASE_REVIEW_CONFIDENCE and
@@ -694,7 +693,7 @@ abstract class BaseCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
         if (used > onceDayMillis
             && (
                     top1Confidence >= max(
-                baseConfidence - 0.05 * log2(used * 1.0 / onceDayMillis),
+                BASE_REVIEW_CONFIDENCE - 0.05 * log2(used * 1.0 / onceDayMillis),
                 MIN_REVIEW_CONFIDENCE
             )
                             || (localCount != 0
