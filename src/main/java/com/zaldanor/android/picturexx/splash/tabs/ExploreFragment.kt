@@ -477,7 +477,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                 ) {
                     if (context == null) return
                     //normal bitmap
-                    val bitmap1 =
+                    val normalMarker =
                         MapViewUtil.getPlantItemMarker(
                             context!!,
                             resource,
@@ -485,7 +485,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                             itemModel.isVip
                         )
                     //selected bitmap
-                    val bitmap2 =
+                    val selectedMarker =
                         MapViewUtil.getPlantItemMarker(
                             context!!,
                             resource,
@@ -494,14 +494,14 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                         )
                     // Index 0 is the normal icon and index 1 the selected one. onItemModelSelected
                     // and resetSelectedItemModel rely on this order.
-                    itemModel.bitmapDescriptors = arrayOf(bitmap1, bitmap2)
+                    itemModel.bitmapDescriptors = arrayOf(normalMarker, selectedMarker)
 
                     // If the marker was removed or hidden before the thumbnail arrived, the model
                     // is recycled instead of updating a dead marker.
                     if (itemModel.marker == null || !itemModel.marker!!.isVisible) {
                         itemModel.recycle()
                     } else {
-                        itemModel.marker?.setIcon(if (itemModel.selected) bitmap2 else bitmap1)
+                        itemModel.marker?.setIcon(if (itemModel.selected) selectedMarker else normalMarker)
                     }
                 }
 
@@ -516,7 +516,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
         }
 
         //normal bitmap
-        val bitmap1 =
+        val normalMarker =
             MapViewUtil.getPlantItemMarker(
                 context!!,
                 bitmap,
@@ -524,17 +524,17 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                 itemModel.isVip
             )
         //selected bitmap
-        val bitmap2 =
+        val selectedMarker =
             MapViewUtil.getPlantItemMarker(
                 context!!,
                 bitmap,
                 true,
                 itemModel.isVip
             )
-        itemModel.bitmapDescriptors = arrayOf(bitmap1, bitmap2)
+        itemModel.bitmapDescriptors = arrayOf(normalMarker, selectedMarker)
 
         val marker = createMarker(itemModel)
-        marker.setIcon(if (itemModel.selected) bitmap2 else bitmap1)
+        marker.setIcon(if (itemModel.selected) selectedMarker else normalMarker)
 
         marker.zIndex = if (itemModel.selected) 11f else 9f
 
@@ -712,10 +712,10 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
         }
 
         val itemDistribution = itemDistributionModel.model
-        val bitmap1 =
+        val distributionMarker =
             MapViewUtil.getPlantDistributionMarker(context!!, bitmap, MapViewUtil.formatDistributionCount(itemDistribution.count))
         val marker = createMarker(itemDistributionModel)
-        marker.setIcon(bitmap1)
+        marker.setIcon(distributionMarker)
 
         marker.zIndex = 11f
 
