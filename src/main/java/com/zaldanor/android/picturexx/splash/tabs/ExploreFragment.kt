@@ -661,8 +661,8 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             // 0.7. Its count is added to that kept object in place, so the surviving marker shows
             // the combined count.
             for (i in distinctItemDistributions.indices) {
-                val tmp = distinctItemDistributions[i]
-                val point2 = projection.toScreenLocation(LatLng(tmp.latitude, tmp.longitude))
+                val kept = distinctItemDistributions[i]
+                val point2 = projection.toScreenLocation(LatLng(kept.latitude, kept.longitude))
                 val xLength = Math.abs(point.x - point2.x)
                 val yLength = Math.abs(point.y - point2.y)
                 val length = Math.sqrt((xLength * xLength + yLength * yLength).toDouble())
@@ -670,7 +670,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                     val ratio = vm.calculateRatio(length)
                     if (ratio > 0.7f) {
                         flag = true
-                        tmp.count = tmp.count + itemDistribution.count
+                        kept.count = kept.count + itemDistribution.count
                         break
                     }
                 }
