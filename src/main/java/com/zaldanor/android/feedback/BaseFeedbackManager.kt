@@ -97,8 +97,14 @@ abstract class BaseFeedbackManager(val activity: Activity) {
             exitAnimation()
             decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
         }
-        // -1 is MATCH_PARENT for both sizes, so the overlay covers the decor view.
-        decorView?.addView(rootView, FrameLayout.LayoutParams(-1, -1))
+        // MATCH_PARENT for both sizes, so the overlay covers the decor view.
+        decorView?.addView(
+            rootView,
+            FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        )
         decorView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
     }
 

@@ -27,8 +27,11 @@ class FeedbackSubmitView @JvmOverloads constructor(
     var content: String = ""
 
     init {
-        // -1 is MATCH_PARENT in both directions, so the view covers its whole container.
-        layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // MATCH_PARENT in both directions, so the view covers its whole container.
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
         // The empty listener lets a tap on the background close the keyboard. It also consumes
         // taps so they don't reach views underneath.
         setCheckSoftInputSingleClickListener{}
