@@ -95,7 +95,7 @@ class NoNotificationAccessActivity: BaseActivity() {
 
         // requestNotificationPermission() checks the SDK level itself, so this outer check is a
         // second guard.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestNotificationPermission()
         }
     }
@@ -143,7 +143,7 @@ class NoNotificationAccessActivity: BaseActivity() {
     }
 
     private fun requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT < 33) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
         if (ActivityCompat.checkSelfPermission(this, POST_NOTIFICATION_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
             return
         }

@@ -126,7 +126,7 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
             // On API 33+ the system photo picker is used, and it needs no storage permission.
             // Older versions use ImagePicker, which needs the host activity to be a
             // RuntimePermissionActivity, or this cast throws.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 pickVisualMediaLauncher.launch(
                     PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                 )
