@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -29,7 +30,7 @@ public class Mhamd {
 	 * FLAG_ACTIVITY_NEW_TASK.
 	 */
 	public static void get( final Context context ) {
-		SharedPreferences prefs = context.getSharedPreferences( "", 0 );
+		SharedPreferences prefs = context.getSharedPreferences( "", Context.MODE_PRIVATE );
 		// The default of true means the dialog keeps showing until dontShow stores false under the
 		// same file and key.
 		if ( !prefs.getBoolean( "", true ) ) {
@@ -101,17 +102,14 @@ public class Mhamd {
 		button2.setPadding( 30, 0, 20, 0 );
 		button2.setTextColor( buttonColor );
 		
-		// 0 is HORIZONTAL.
-		buttons.setOrientation( 0 );
+		buttons.setOrientation( LinearLayout.HORIZONTAL );
 		
-		// -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and gravity 16 is CENTER_VERTICAL.
-		LinearLayout.LayoutParams layout_wrap = new LinearLayout.LayoutParams( -1, -2 );
-		layout_wrap.gravity = 16;
+		LinearLayout.LayoutParams layout_wrap = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT );
+		layout_wrap.gravity = Gravity.CENTER_VERTICAL;
 		layout_wrap.weight = 1;
 		
-		LinearLayout.LayoutParams layout_right = new LinearLayout.LayoutParams( -1, -2 );
-		// Gravity 5 is RIGHT.
-		layout_right.gravity = 5;
+		LinearLayout.LayoutParams layout_right = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT );
+		layout_right.gravity = Gravity.RIGHT;
 		layout_right.weight = 1;
 		
 		buttons.setLayoutParams( layout_right );
@@ -131,8 +129,8 @@ public class Mhamd {
 		
 		layout.setPadding( 60, 60, 60, 60 );
 		layout.setElevation( 0 );
-		// 1 is VERTICAL, so title, message, checkbox and button row stack in that order.
-		layout.setOrientation( 1 );
+		// Title, message, checkbox and button row stack in that order.
+		layout.setOrientation( LinearLayout.VERTICAL );
 		layout.setLayoutParams( layout_wrap );
 		
 		// Insets the background by 15 px on every side.
@@ -189,9 +187,9 @@ public class Mhamd {
 	static void dontShow( Context context, boolean isChecked ) {
 		if ( isChecked ) {
 			// commit() writes synchronously, so the next get call sees the new value.
-			context.getSharedPreferences( "", 0 ).edit().putBoolean( "", false ).commit();
+			context.getSharedPreferences( "", Context.MODE_PRIVATE ).edit().putBoolean( "", false ).commit();
 		} else {
-			context.getSharedPreferences( "", 0 ).edit().putBoolean( "", true ).commit();
+			context.getSharedPreferences( "", Context.MODE_PRIVATE ).edit().putBoolean( "", true ).commit();
 		}
 	}
 
