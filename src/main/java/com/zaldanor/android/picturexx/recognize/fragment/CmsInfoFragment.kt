@@ -89,13 +89,13 @@ class CmsInfoFragment : BaseCmsFragment() {
 
     override fun addSubscriptions() {
         super.addSubscriptions()
-        val onChangeName = CmsInfoFragmentAddSubscriptions1(this)
+        val onChangeName = CmsInfoFragmentOnChangeName(this)
         coreVM.getObservable(ChangeItemCmsNameMessage::class.java).observe(
             this,
-            CmsInfoFragmentSamAndroidxLifecycleObserver0<Resource<ChangeItemCmsNameMessage>> { it?.let(onChangeName) }
+            CmsInfoFragmentSamAndroidxLifecycleObserver<Resource<ChangeItemCmsNameMessage>> { it?.let(onChangeName) }
         )
         coreVM.getObservable(UpdateItemOriginalImageUrlMessage::class.java).observe(this) {
-            ResponseUtil.handleResult(it, CmsInfoFragmentAddSubscriptions21())
+            ResponseUtil.handleResult(it, CmsInfoFragmentUpdateImageUrlHandler())
         }
     }
 
@@ -142,7 +142,7 @@ class CmsInfoFragment : BaseCmsFragment() {
     private fun bindNameCard(cmsName: CmsName, correctedName: String? = null) {
         binding.cmsview.removeItem(1001)
         val suggestName = coreVM.suggestName[cmsName.uid]
-        val listeners = CmsInfoFragmentBindDataOnResultChange1(cmsName, this, suggestName)
+        val listeners = CmsInfoFragmentNameCardListeners(cmsName, this, suggestName)
         // A corrected name stands in place of the identified one.
         val nameCard = CustomNameCardItem(cmsName.takeIf { correctedName == null }, true, true, listeners, correctedName, suggestName, TAG)
         binding.cmsview.addItem(CmsItemEntity(1001, correctedName ?: cmsName.name.preferredName, nameCard))
@@ -260,7 +260,7 @@ class CmsInfoFragment : BaseCmsFragment() {
         // With no uid, the wish status is not checked.
         uid ?: return
         lifecycleScope.launch(Dispatchers.IO) {
-            CmsInfoFragmentCheckWishStatus11(uid, this@CmsInfoFragment).invoke(this)
+            CmsInfoFragmentCheckWishStatus(uid, this@CmsInfoFragment).invoke(this)
         }
     }
 
@@ -278,9 +278,9 @@ class CmsInfoFragment : BaseCmsFragment() {
      */
     internal fun afterCorrectName(uid: String, name: String) {
         lifecycleScope.launch(
-            Dispatchers.IO + CmsInfoFragmentAfterCorrectNameCoroutineExceptionHandler1(CoroutineExceptionHandler)
+            Dispatchers.IO + CmsInfoFragmentAfterCorrectNameCoroutineExceptionHandler(CoroutineExceptionHandler)
         ) {
-            CmsInfoFragmentAfterCorrectName2(uid, name, this@CmsInfoFragment).invoke(this)
+            CmsInfoFragmentAfterCorrectName(uid, name, this@CmsInfoFragment).invoke(this)
         }
     }
 
@@ -289,7 +289,7 @@ class CmsInfoFragment : BaseCmsFragment() {
             val wishUids = DBManager.wishDao.wishUidList.sorted()
             val collectionsSize = DBManager.collectionDao.allCollections.size
             withContext(Dispatchers.Main) {
-                CmsInfoFragmentQuitPage11(0, wishUids, this@CmsInfoFragment, collectionsSize).invoke(this)
+                CmsInfoFragmentQuitPage(0, wishUids, this@CmsInfoFragment, collectionsSize).invoke(this)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.component.generatedAPI.kotlinAPI.item.UpdateItemOriginalImageUrlMessa
 import com.zaldanor.base.utils.data.DefaultResponseHandler
 import com.zaldanor.utils.stability.LogUtils
 
-internal class CmsInfoFragmentAddSubscriptions21 :
+internal class CmsInfoFragmentUpdateImageUrlHandler :
     DefaultResponseHandler<UpdateItemOriginalImageUrlMessage>() {
     /**
      * Both callbacks run the default handler first and then only log; no state changes here.

@@ -3,7 +3,7 @@ package com.zaldanor.android.picturexx.recognize.fragment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class CmsInfoFragmentSamAndroidxLifecycleObserver0<T>(
+internal class CmsInfoFragmentSamAndroidxLifecycleObserver<T>(
     private val function: Function1<T?, Unit?>,
 ) : Observer<T?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class CmsInfoFragmentCheckWishStatus11(
+internal class CmsInfoFragmentCheckWishStatus(
     private val uid: String,
     private val fragment: CmsInfoFragment
 ) : suspend (CoroutineScope) -> Unit {

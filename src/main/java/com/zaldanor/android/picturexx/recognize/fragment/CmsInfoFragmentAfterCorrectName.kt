@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class CmsInfoFragmentAfterCorrectName2(
+internal class CmsInfoFragmentAfterCorrectName(
     private val uid: String,
     private val name: String,
     private val fragment: CmsInfoFragment

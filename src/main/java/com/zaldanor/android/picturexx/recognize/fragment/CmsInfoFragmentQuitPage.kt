@@ -7,7 +7,7 @@ import com.zaldanor.data.events.RefreshMePageEvent
 import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.EventBus
 
-internal class CmsInfoFragmentQuitPage11(
+internal class CmsInfoFragmentQuitPage(
     private val page: Int,
     private val wishUids: List<String>,
     private val fragment: CmsInfoFragment,

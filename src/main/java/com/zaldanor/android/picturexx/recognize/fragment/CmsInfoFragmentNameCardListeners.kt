@@ -11,7 +11,7 @@ import com.zaldanor.base.dialog.BaseDialog
 /**
  * Name card callbacks for one CmsName; suggestName may be null.
  */
-internal class CmsInfoFragmentBindDataOnResultChange1(
+internal class CmsInfoFragmentNameCardListeners(
     private val cmsName: CmsName,
     private val fragment: CmsInfoFragment,
     private val suggestName: String?,

@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-internal class CmsInfoFragmentAfterCorrectNameCoroutineExceptionHandler1(key: CoroutineExceptionHandler.Key) :
+internal class CmsInfoFragmentAfterCorrectNameCoroutineExceptionHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * Any exception from a coroutine using this handler is dropped, neither logged nor rethrown.
