@@ -36,23 +36,10 @@ object ModelUtils {
 
     @Throws(IOException::class)
     fun getModelInputStream(context: Context, model: String): InputStream {
-        val fileDescriptor = context.assets.openFd(model)
-        try {
-            FileInputStream(fileDescriptor.fileDescriptor).use { inputStream ->
-                val fileChannel = inputStream.channel
-                val startOffset = fileDescriptor.startOffset
-                val declaredLength = fileDescriptor.declaredLength
-                val mappedByteBuffer =
-                    fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
-                // The whole model is copied to the heap, so the returned stream does not depend on the
-                // mapping or the file.
-                val contents = ByteArray(mappedByteBuffer.remaining())
-                mappedByteBuffer.get(contents)
-                return ByteArrayInputStream(contents)
-            }
-        } finally {
-            fileDescriptor.close()
-        }
+        // The whole model is copied to the heap, so the returned stream does not depend on the
+        // mapping or the file.
+        return ByteArrayInputStream(getModelBytes(context, model))
     }
+
 
 }
