@@ -29,24 +29,28 @@ class CmsPageTest {
         ShadowLooper.idleMainLooper()
     }
 
+    private fun quartzWebItem(cmsView: CmsView) =
+        CmsFactory.createWebView(cmsView.context, "http://localhost/cms/quartz.html", false, false, "detail", mutableMapOf("uid" to "q1"))!!
+            .also { cmsView.addItem(it) }
+
+    private fun clicksOf(item: WebViewItemView) = mutableListOf<JsData>().also { received ->
+        item.setOnWebViewItemClick(object : ClickListener<JsData> {
+            override fun onClick(view: View, data: JsData) { received.add(data) }
+        })
+    }
+
     @Test
     fun webItemLoadsItsPageAndHandsThePageMessagesToTheClickListener() {
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
-        val context = controller.get()
-        val cmsView = CmsView(context)
-        context.setContentView(cmsView)
-        val entity = CmsFactory.createWebView(context, "http://localhost/cms/quartz.html", false, false, "detail", mutableMapOf("uid" to "q1"))!!
-        cmsView.addItem(entity)
+        val cmsView = CmsView(controller.get()).also { controller.get().setContentView(it) }
+        val entity = quartzWebItem(cmsView)
 
         assertSame(entity, cmsView.getItemByType(21))
         val item = entity.item as WebViewItemView
         val webView = item.webView!!
         assertEquals("http://localhost/cms/quartz.html", shadowOf(webView).lastLoadedUrl)
 
-        val received = mutableListOf<JsData>()
-        item.setOnWebViewItemClick(object : ClickListener<JsData> {
-            override fun onClick(view: View, data: JsData) { received.add(data) }
-        })
+        val received = clicksOf(item)
         sendMessage(webView, """{"type":"image","parameter":{"url":"http://localhost/a.jpg","author":"Ann"}}""")
         sendMessage(webView, """{"type":"page","parameter":{"isUid":true,"uid":"calcite"}}""")
         // log events go to the log only; a message that is no JSON is dropped
@@ -66,17 +70,11 @@ class CmsPageTest {
     @Test
     fun anExpandLogEventWithEmptyContentLeavesThePageWorking() {
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
-        val context = controller.get()
-        val cmsView = CmsView(context)
-        context.setContentView(cmsView)
-        val entity = CmsFactory.createWebView(context, "http://localhost/cms/quartz.html", false, false, "detail", mutableMapOf("uid" to "q1"))!!
-        cmsView.addItem(entity)
+        val cmsView = CmsView(controller.get()).also { controller.get().setContentView(it) }
+        val entity = quartzWebItem(cmsView)
         val item = entity.item as WebViewItemView
         val webView = item.webView!!
-        val received = mutableListOf<JsData>()
-        item.setOnWebViewItemClick(object : ClickListener<JsData> {
-            override fun onClick(view: View, data: JsData) { received.add(data) }
-        })
+        val received = clicksOf(item)
 
         sendMessage(webView, """{"type":"logEvent","parameter":{"eventName":"cms_h5_expand","parameters":{"name":"quartz","content":"<div></div>"}}}""")
         sendMessage(webView, """{"type":"page","parameter":{"isUid":true,"uid":"calcite"}}""")

@@ -121,19 +121,7 @@ class DetailPageTest {
     @Test
     fun editedNameOfAnIdentifiedItemIsSavedOnTheServerAndTheDevice() {
         val api = BaseRepository.getAppServer()
-        val image = File.createTempFile("rock", ".jpg").apply { writeBytes(byteArrayOf(7, 7, 7)) }
-        val itemId = api.sendMessageBlocking(
-            RecognizeMessage(
-                LanguageCode.English, "US", null, image, null, null, null, null, null, PhotoFrom.ALBUM,
-                null, true, null, null, null, null, null, null
-            )
-        ).data!!.itemId
-        DBManager.simpleItemDao.insert(SimpleItemDBEntity().apply {
-            this.itemId = itemId
-            name = "rock"
-            itemImage = ItemImage()
-            shootAt = Date()
-        })
+        val itemId = identifiedHistoryItem()
         val activity = openDetail(itemId, null, SOURCE.HISTORY)
         waitFor("the name card") { activity.nameShown() != null }
         assertFalse(activity.findViewById<View>(R.id.tv_custom_name).isShown) // no custom name yet: no "Name: null"
@@ -158,19 +146,7 @@ class DetailPageTest {
 
     @Test
     fun identifiedItemPutInACollectionKeepsASingleCopyOfItsPage() {
-        val image = File.createTempFile("rock", ".jpg").apply { writeBytes(byteArrayOf(7, 7, 7)) }
-        val itemId = BaseRepository.getAppServer().sendMessageBlocking(
-            RecognizeMessage(
-                LanguageCode.English, "US", null, image, null, null, null, null, null, PhotoFrom.ALBUM,
-                null, true, null, null, null, null, null, null
-            )
-        ).data!!.itemId
-        DBManager.simpleItemDao.insert(SimpleItemDBEntity().apply {
-            this.itemId = itemId
-            name = "rock"
-            itemImage = ItemImage()
-            shootAt = Date()
-        })
+        val itemId = identifiedHistoryItem()
         val activity = openDetail(itemId, null, SOURCE.HISTORY)
         waitFor("the name card") { activity.nameShown() != null }
         val sections = activity.findViewById<CmsView>(R.id.cmsview).getChildAt(0) as ViewGroup
@@ -203,6 +179,24 @@ class DetailPageTest {
         edit.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
         edit.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
         assertEquals("Calcit", field.text.toString())
+    }
+
+    /** Identifies a photo on the server and keeps the answer in the history, as the identify flow does. */
+    private fun identifiedHistoryItem(): Long {
+        val image = File.createTempFile("rock", ".jpg").apply { writeBytes(byteArrayOf(7, 7, 7)) }
+        val itemId = BaseRepository.getAppServer().sendMessageBlocking(
+            RecognizeMessage(
+                LanguageCode.English, "US", null, image, null, null, null, null, null, PhotoFrom.ALBUM,
+                null, true, null, null, null, null, null, null
+            )
+        ).data!!.itemId
+        DBManager.simpleItemDao.insert(SimpleItemDBEntity().apply {
+            this.itemId = itemId
+            name = "rock"
+            itemImage = ItemImage()
+            shootAt = Date()
+        })
+        return itemId
     }
 
     private fun openCollection(collectionId: Int): DetailActivity {

@@ -54,16 +54,10 @@ class MeTabTest {
         System.clearProperty("HOST")
     }
 
-    private fun names(rv: RecyclerView): List<String> {
+    private fun names(rv: RecyclerView, nameId: Int = R.id.tv_me_collection_name): List<String> {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 4000)
-        return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_me_collection_name)?.text?.toString() }
-    }
-
-    private fun wishNames(rv: RecyclerView): List<String> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_me_history_name)?.text?.toString() }
+        return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(nameId)?.text?.toString() }
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
@@ -152,16 +146,16 @@ class MeTabTest {
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, FragmentHelper.open(MeFragment::class.java).intent(context)).setup().get()
         val me = activity.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
         val rv = me.childFragmentManager.fragments.filterIsInstance<MeWishListPage>().single().binding.rv
-        waitFor("the wishes") { wishNames(rv) == listOf("Quartz", "Calcite") }
+        waitFor("the wishes") { names(rv, R.id.tv_me_history_name) == listOf("Quartz", "Calcite") }
 
         // the menu is opened on Quartz, then the list is sorted by name before delete is picked
         rv.getChildAt(0).findViewById<View>(R.id.iv_me_history_more).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         ViewModelProvider(activity)[MeViewModel::class.java].sortType.value = MeViewModel.SortType.SORT_BY_NAME
-        waitFor("the sorted wishes") { wishNames(rv) == listOf("Calcite", "Quartz") }
+        waitFor("the sorted wishes") { names(rv, R.id.tv_me_history_name) == listOf("Calcite", "Quartz") }
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_item_delete))
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("the deleted wish to go") { wishNames(rv) == listOf("Calcite") }
+        waitFor("the deleted wish to go") { names(rv, R.id.tv_me_history_name) == listOf("Calcite") }
         val left = appServer.sendMessageBlocking(GetWishListMessage(LanguageCode.English, "US")).data!!.wishes
         assertEquals(listOf("calcite"), left.map { it.uid })
     }
