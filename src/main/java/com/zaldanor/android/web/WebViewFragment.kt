@@ -147,7 +147,10 @@ class WebViewFragment : BaseFragment(), BackEventResolver {
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                     Log.i(TAG, "url = $url")
-                    return false
+                    // Only the opened page's host keeps the App bridge; other hosts open outside the app
+                    if (Uri.parse(url).host == Uri.parse(this@WebViewFragment.url).host) return false
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                    return true
                 }
 
                 override fun onPageFinished(view: WebView, url: String) {

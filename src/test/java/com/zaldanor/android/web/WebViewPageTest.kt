@@ -10,6 +10,7 @@ import com.zaldanor.android.core.route.webview.WebViewOpenRequest
 import com.zaldanor.android.ui.base.ContainerActivity
 import com.zaldanor.android.ui.base.FixedWebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,19 @@ class WebViewPageTest {
         val bridge = shadowOf(webView).getJavascriptInterface("App") as WebViewFragment.JSInterface
         assertEquals("echo:quartz", bridge.sendMessageSync("""{"action": "echo", "parameter": "quartz"}"""))
         assertTrue(bridge.sendMessageSync("not json") == null)
+    }
+
+    @Test
+    fun aLinkToAnotherHostOpensOutsideThePage() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        WebViewOpenRequest("https://example.org/copyright", "Copyright").post()
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.single() as WebViewFragment
+        val webView = page.requireView().findViewById<FixedWebView>(R.id.webView)
+        val client = shadowOf(webView).webViewClient
+
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://example.org/licence"))
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://elsewhere.example/author"))
+        assertEquals("https://elsewhere.example/author", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
