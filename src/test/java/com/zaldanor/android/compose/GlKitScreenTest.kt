@@ -15,12 +15,16 @@ import com.zaldanor.android.compose.color.GlColor
 import com.zaldanor.android.compose.modifier.animateClick
 import com.zaldanor.android.compose.ui.GlFilledButton
 import com.zaldanor.android.compose.ui.GlText
+import com.zaldanor.android.compose.ui.ImageSelectMenu
+import com.zaldanor.android.picturexx.ui.components.state.rememberVisibleSate
 import com.zaldanor.everlens.theme.initCustomColorScheme
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GlKitScreenTest {
@@ -51,5 +55,23 @@ class GlKitScreenTest {
         rule.onNodeWithText("Taps: 1").assertExists()
         rule.onNodeWithText("Add ten").performClick()
         rule.onNodeWithText("Taps: 11").assertExists()
+    }
+
+    class PickerScreen : ComposeBaseActivity() {
+        override val logPageName: String = "pickerscreen"
+
+        @Composable
+        override fun ComposeContent() {
+            ImageSelectMenu(rememberVisibleSate(true), maxImageCount = 1, visibleCapture = false) { _, _ -> }
+        }
+    }
+
+    @Test
+    fun aPickerAskedForAtFirstSightOpens() {
+        initCustomColorScheme()
+        val activity = Robolectric.buildActivity(PickerScreen::class.java).setup().get()
+        rule.waitForIdle()
+
+        assertNotNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -132,20 +133,23 @@ fun ImageSelectMenu(
         // With no menu, the visible flag acts as a one-shot trigger. It is cleared before
         // launching so the next recomposition does not open the picker again.
         if (visibleSate.visible) {
-            visibleSate.visible = false
-            // Launching from composition can throw, for example when no activity can handle the
-            // request. Failures are logged only in debug builds.
-            try {
-                launcher.launch(
-                    PickVisualMediaRequest(
-                        ActivityResultContracts
-                            .PickVisualMedia
-                            .ImageOnly
+            // Launched as an effect, after composition has registered the launcher.
+            LaunchedEffect(Unit) {
+                visibleSate.visible = false
+                // Launching can throw, for example when no activity can handle the request.
+                // Failures are logged only in debug builds.
+                try {
+                    launcher.launch(
+                        PickVisualMediaRequest(
+                            ActivityResultContracts
+                                .PickVisualMedia
+                                .ImageOnly
+                        )
                     )
-                )
-            } catch (e: Exception) {
-                if (AppContext.isDebugMode()) {
-                    LogUtils.e(Log.getStackTraceString(e))
+                } catch (e: Exception) {
+                    if (AppContext.isDebugMode()) {
+                        LogUtils.e(Log.getStackTraceString(e))
+                    }
                 }
             }
         }
@@ -272,20 +276,23 @@ fun ImageSelectBottomSheet(
         // acts as a one-shot trigger: it is cleared before launching so recomposition does not
         // reopen the picker.
         if (visibleSate.visible) {
-            visibleSate.visible = false
-            // Launching from composition can throw, for example when no activity can handle the
-            // request. Failures are logged only in debug builds.
-            try {
-                launcher.launch(
-                    PickVisualMediaRequest(
-                        ActivityResultContracts
-                            .PickVisualMedia
-                            .ImageOnly
+            // Launched as an effect, after composition has registered the launcher.
+            LaunchedEffect(Unit) {
+                visibleSate.visible = false
+                // Launching can throw, for example when no activity can handle the request.
+                // Failures are logged only in debug builds.
+                try {
+                    launcher.launch(
+                        PickVisualMediaRequest(
+                            ActivityResultContracts
+                                .PickVisualMedia
+                                .ImageOnly
+                        )
                     )
-                )
-            } catch (e: Exception) {
-                if (AppContext.isDebugMode()) {
-                    LogUtils.e(Log.getStackTraceString(e))
+                } catch (e: Exception) {
+                    if (AppContext.isDebugMode()) {
+                        LogUtils.e(Log.getStackTraceString(e))
+                    }
                 }
             }
         }
