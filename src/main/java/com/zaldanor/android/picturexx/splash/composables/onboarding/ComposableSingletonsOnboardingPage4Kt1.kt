@@ -15,7 +15,7 @@ import com.zaldanor.android.picturexx.splash.R
 import com.zaldanor.android.picturexx.splash.composables.asDp
 import com.zaldanor.android.picturexx.splash.composables.asString
 
-object `ComposableSingletons$OnboardingPage4Kt` {
+object ComposableSingletonsOnboardingPage4Kt1 {
     internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
         Column(
             modifier = Modifier
