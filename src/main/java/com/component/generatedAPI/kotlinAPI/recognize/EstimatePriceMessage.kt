@@ -74,22 +74,21 @@ data class EstimatePriceMessage( var languageCode: LanguageCode,  var countryCod
         else estimatedLowerLimitValue = null
         //lowest_price
         if (json.has("lowest_price") && !json.isNull("lowest_price"))
-            // An empty JSON array counts as an empty object, so an empty list from the server
-            // still yields an EstimatePriceInfo. A non-empty array or any other non-object value
-            // fails the cast and throws ClassCastException.
-            lowestPrice = EstimatePriceInfo(json.get("lowest_price").let{if (it is JSONArray && it.length()==0) JSONObject()else it}  as JSONObject)
+            // An empty JSON array stands for no price, as a missing or null one does. A non-empty
+            // array or any other non-object value fails the cast and throws ClassCastException.
+            lowestPrice = json.get("lowest_price").let{if (it is JSONArray && it.length()==0) null else EstimatePriceInfo(it as JSONObject)}
         else lowestPrice = null
         //lower_price
         if (json.has("lower_price") && !json.isNull("lower_price"))
-            lowerPrice = EstimatePriceInfo(json.get("lower_price").let{if (it is JSONArray && it.length()==0) JSONObject()else it}  as JSONObject)
+            lowerPrice = json.get("lower_price").let{if (it is JSONArray && it.length()==0) null else EstimatePriceInfo(it as JSONObject)}
         else lowerPrice = null
         //larger_price
         if (json.has("larger_price") && !json.isNull("larger_price"))
-            largerPrice = EstimatePriceInfo(json.get("larger_price").let{if (it is JSONArray && it.length()==0) JSONObject()else it}  as JSONObject)
+            largerPrice = json.get("larger_price").let{if (it is JSONArray && it.length()==0) null else EstimatePriceInfo(it as JSONObject)}
         else largerPrice = null
         //largest_price
         if (json.has("largest_price") && !json.isNull("largest_price"))
-            largestPrice = EstimatePriceInfo(json.get("largest_price").let{if (it is JSONArray && it.length()==0) JSONObject()else it}  as JSONObject)
+            largestPrice = json.get("largest_price").let{if (it is JSONArray && it.length()==0) null else EstimatePriceInfo(it as JSONObject)}
         else largestPrice = null
         //url
         if (json.has("url") && !json.isNull("url"))

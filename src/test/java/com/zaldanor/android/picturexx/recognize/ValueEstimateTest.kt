@@ -37,7 +37,9 @@ import com.zaldanor.base.routers.UrlRouter
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import org.junit.After
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -162,6 +164,15 @@ class ValueEstimateTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return page.childFragmentManager.fragments.single()
+    }
+
+    @Test
+    fun anEmptyPriceOfASizeReadsAsNoPrice() {
+        val message = EstimatePriceMessage(LanguageCode.English, "US", File("x"))
+        message.updateWithJson(JSONObject("""{"estimated_type": 1, "lowest_price": [],
+            "lower_price": {"estimated_value": "5", "estimated_upper_limit_value": "6", "estimated_lower_limit_value": "4"}}"""))
+        assertNull(message.lowestPrice)
+        assertEquals("5", message.lowerPrice!!.estimatedValue)
     }
 
     @Test
