@@ -16,7 +16,10 @@ import com.component.generatedAPI.kotlinAPI.vip.VipInfo
 import com.zaldanor.android.core.route.RouteHandler
 import com.zaldanor.android.core.route.RouteRequest
 import com.zaldanor.android.core.route.Router
+import com.zaldanor.android.picturexx.recognize.api.FormOption
+import com.zaldanor.android.picturexx.recognize.api.SizeOption
 import com.zaldanor.android.picturexx.recognize.dialog.valuation.ValuationDiamondH5ResultDialog
+import com.zaldanor.android.picturexx.recognize.dialog.valuation.ValuationGemH5ResultDialog
 import com.zaldanor.android.picturexx.recognize.dialog.valuation.ValuationDiamondSurveyDialog
 import com.zaldanor.android.picturexx.recognize.dialog.valuation.ValuationSurveyDialog
 import com.zaldanor.android.picturexx.recognize.fragment.CropFragment
@@ -173,6 +176,15 @@ class ValueEstimateTest {
             "lower_price": {"estimated_value": "5", "estimated_upper_limit_value": "6", "estimated_lower_limit_value": "4"}}"""))
         assertNull(message.lowestPrice)
         assertEquals("5", message.lowerPrice!!.estimatedValue)
+    }
+
+    @Test
+    fun theGemResultDialogComesBackWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(ThemedActivity::class.java).setup()
+        ValuationGemH5ResultDialog.showDialog(screen.get().supportFragmentManager, FormOption.Jewelry, SizeOption.Small)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("ValuationDiamondH5ResultDialog") is ValuationGemH5ResultDialog)
     }
 
     @Test

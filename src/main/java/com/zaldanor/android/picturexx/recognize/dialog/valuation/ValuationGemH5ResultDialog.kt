@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.component.generatedAPI.kotlinAPI.recognize.EstimatePriceInfo
 import com.component.generatedAPI.kotlinAPI.recognize.EstimatePriceMessage
@@ -20,10 +21,14 @@ import com.zaldanor.utils.ui.ToastUtils
  * Bottom dialog that shows the valuation result for the chosen form and size. It is always laid
  * out full screen.
  */
-class ValuationGemH5ResultDialog(
-    private val selectedForm: FormOption,
-    private val selectedSize: SizeOption
-) : BaseBottomDialog() {
+class ValuationGemH5ResultDialog() : BaseBottomDialog() {
+
+    constructor(selectedForm: FormOption, selectedSize: SizeOption) : this() {
+        arguments = bundleOf("arg_form" to selectedForm, "arg_size" to selectedSize)
+    }
+
+    private val selectedForm by lazy { arguments?.getSerializable("arg_form") as FormOption }
+    private val selectedSize by lazy { arguments?.getSerializable("arg_size") as SizeOption }
 
     private lateinit var binding: DialogGemValuationH5ResultBinding
 
