@@ -20,6 +20,7 @@ import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
 import com.zaldanor.android.cmsui2.view.CmsView
 import com.zaldanor.android.cmsui2.view.child.WebViewItemView
 import com.zaldanor.android.picturexx.recognize.dialog.EditNameDialog
+import com.zaldanor.android.picturexx.recognize.fragment.CmsDetailFragment
 import com.zaldanor.android.picturexx.recognize.fragment.CompareFragment
 import com.zaldanor.base.repository.BaseRepository
 import com.zaldanor.base.routers.OpenDetailActivityRequest
@@ -221,6 +222,25 @@ class DetailPageTest {
 
         val missing = openCollection(99)
         waitFor("the screen to close") { missing.isFinishing }
+    }
+
+    @Test
+    fun collectionLabelStaysAfterTheScreenIsRecreated() {
+        DBManager.collectionDao.insert(CollectionDBEntity().apply {
+            collectionId = 10
+            uid = "calcite"
+            name = "Calcite"
+            imageUrl = listOf("")
+        })
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        OpenDetailActivityRequest(null, "calcite", 10, SOURCE.COLLECTION, null, false, false).post()
+        val screen = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+        waitFor("the label") { screen.get().findViewById<TextView?>(R.id.tv_share_label_name)?.text?.isNotEmpty() == true }
+        screen.recreate()
+        waitFor("the label again") { screen.get().findViewById<TextView?>(R.id.tv_share_label_name)?.text?.isNotEmpty() == true }
+        assertFalse(screen.get().isFinishing)
+        val collection = (screen.get().supportFragmentManager.findFragmentById(R.id.detail_nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        assertEquals(View.GONE, collection.childFragmentManager.fragments.filterIsInstance<CmsDetailFragment>().single().binding.toolbar.visibility) // the info page keeps its own toolbar hidden
     }
 
     @Test

@@ -60,7 +60,13 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 
-class CmsDetailFragment(private var showTopButtons: Boolean = true) : BaseCmsFragment() {
+class CmsDetailFragment() : BaseCmsFragment() {
+
+    constructor(showTopButtons: Boolean) : this() {
+        arguments = bundleOf("arg_show_top_buttons" to showTopButtons)
+    }
+
+    private val showTopButtons by lazy { arguments?.getBoolean("arg_show_top_buttons", true) ?: true }
 
     companion object {
         val TAG = "CmsDetailFragment"

@@ -12,6 +12,7 @@ import android.text.style.ImageSpan
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -49,8 +50,14 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 @SuppressLint("CheckResult")
-class ShareLabelFragment(private val collectionId: Int = 0) :
+class ShareLabelFragment() :
     BaseFragment<FragmentShareLabelBinding>() {
+
+    constructor(collectionId: Int) : this() {
+        arguments = bundleOf("arg_collection_id" to collectionId)
+    }
+
+    private val collectionId by lazy { arguments?.getInt("arg_collection_id") ?: 0 }
 
     private val baseCmsViewModel: BaseCmsViewModel by lazy {
         getSharedViewModel(BaseCmsViewModel::class.java)
