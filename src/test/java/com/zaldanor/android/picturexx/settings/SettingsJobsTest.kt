@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -26,6 +27,7 @@ import com.zaldanor.android.picturexx.settings.fragment.setting.ExpertConsultFra
 import com.zaldanor.android.picturexx.settings.fragment.setting.FAQAndHelpFragment
 import com.zaldanor.android.picturexx.settings.fragment.setting.SettingFragment
 import com.zaldanor.android.ui.base.ContainerActivity
+import com.zaldanor.base.dialog.CustomProgressDialog
 import com.zaldanor.base.repository.BaseRepository
 import com.zaldanor.base.routers.OpenManageMembershipActivityRequest
 import com.zaldanor.base.routers.OpenPremiumCenterFragmentRequest
@@ -46,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.StandInServer
 import java.io.File
@@ -245,6 +248,28 @@ class SettingsJobsTest {
         assertEquals("Is this a meteorite?", ticket.get("content").asString)
         assertEquals("rock@example.com", ticket.get("email").asString)
         assertTrue(ticket.toString(), ticket.get("images").asString.replace("\\/", "/").contains("/s3/support/"))
+    }
+
+    @Test
+    fun expertConsultShowsTheFailureWhenItsPhotoCannotBeUploaded() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val photo = File(app.cacheDir, "rock.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        ExpertConsultFragment.start(host, Uri.fromFile(photo))
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.first { it is ExpertConsultFragment }.requireView()
+        page.findViewById<EditText>(R.id.et_email).setText("rock@example.com")
+        page.findViewById<EditText>(R.id.et_description).setText("Is this a meteorite?")
+        // the photo is gone by the time the question is sent
+        photo.delete()
+        page.findViewById<View>(R.id.tv_consult_send).performClick()
+        waitFor("failure shown") { ShadowDialog.getLatestDialog()?.let { it !is CustomProgressDialog } == true }
+        val shown = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.text_failed), (shown.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text.toString())
+        assertFalse(ShadowDialog.getShownDialogs().any { it is CustomProgressDialog && it.isShowing })
+        assertTrue(server.store.tickets.isEmpty())
     }
 
     @Test

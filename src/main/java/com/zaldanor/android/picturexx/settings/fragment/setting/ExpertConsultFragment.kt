@@ -367,6 +367,8 @@ class ExpertConsultFragment : BaseFragment<FragmentExpertConsultBinding>() {
                         vm.submitSupportTicket(contact, SupportType.NORMAL_SUPPORT, content, it.toMutableList(), mutableListOf(SUPPORT_TAG))
                     }, { uri: Uri?, cause: Throwable? ->
                         LogUtils.e("upload image (uri: $uri) to s3 failed, cause : $cause")
+                        hideProgress()
+                        onSendFailure()
                     })
             }
         } else {
