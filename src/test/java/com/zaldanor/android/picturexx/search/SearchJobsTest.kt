@@ -154,6 +154,26 @@ class SearchJobsTest {
     }
 
     @Test
+    fun zodiacPageKeepsItsSignAndStonesWhenTheScreenIsRecreated() {
+        val (search, cards) = searchWithPopularCards()
+        cards.getChildAt(3).performClick()
+        val controller = Robolectric.buildActivity(PopularItemActivity::class.java, shadowOf(search).nextStartedActivity).setup()
+        waitFor("pages") { controller.get().findViewById<ViewPager>(R.id.vp_popular).adapter != null }
+        controller.get().findViewById<ViewPager>(R.id.vp_popular).currentItem = 10
+        val vm = ViewModelProvider(controller.get())[SearchViewModel::class.java]
+        val firstList = vm.popularItemDetailList.value
+        controller.recreate()
+        waitFor("list downloaded again") { vm.popularItemDetailList.value !== firstList }
+        val pager = controller.get().findViewById<ViewPager>(R.id.vp_popular)
+        pager.currentItem = 10
+        // the page the system restored for Aquarius
+        val page = controller.get().supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_popular}:10")!!
+        waitFor("Aquarius page") { page.view != null }
+        assertEquals("Aquarius", page.requireView().findViewById<TextView>(R.id.tv_popular_item_name).text.toString())
+        waitFor("Aquarius stones") { page.requireView().findViewById<LinearLayout>(R.id.ll_popular_item_info_container).childCount == 2 }
+    }
+
+    @Test
     fun eachPopularCardOpensItsOwnList() {
         val (search, cards) = searchWithPopularCards()
         (0 until cards.childCount).map { cards.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tv)?.text.toString() == "Birthstones" }.performClick()

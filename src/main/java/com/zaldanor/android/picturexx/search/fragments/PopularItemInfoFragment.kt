@@ -2,6 +2,7 @@ package com.zaldanor.android.picturexx.search.fragments
 
 import android.os.Bundle
 import android.util.Log
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.component.generatedAPI.kotlinAPI.cms.CmsName
@@ -29,17 +30,16 @@ import org.json.JSONObject
 
 class PopularItemInfoFragment() : BaseFragment<ItemPopularItemsListBinding>() {
 
-    var type: OpenPopularItemsActivityRequest.PopularItemType = OpenPopularItemsActivityRequest.PopularItemType.TYPE_BIRTHSTONE
+    val type by lazy { arguments?.getSerializable("arg_type") as? OpenPopularItemsActivityRequest.PopularItemType ?: OpenPopularItemsActivityRequest.PopularItemType.TYPE_BIRTHSTONE }
     private val vm by lazy { getSharedViewModel(SearchViewModel::class.java) }
-    private var popularItemDetail: PopularItemDetail? = null
+    private val popularItemDetail by lazy { arguments?.getSerializable("arg_popular_item_detail") as? PopularItemDetail }
 
     /**
-     * These values live only in fields. A fragment rebuilt through the no-arg constructor keeps
-     * TYPE_BIRTHSTONE and a null detail, so loadData returns early.
+     * Type and detail stand in its arguments, so a fragment the system rebuilds through the no-arg
+     * constructor keeps them.
      */
     constructor(type: OpenPopularItemsActivityRequest.PopularItemType, popularItemDetail: PopularItemDetail?) : this() {
-        this.type = type
-        this.popularItemDetail = popularItemDetail
+        arguments = bundleOf("arg_type" to type, "arg_popular_item_detail" to popularItemDetail)
     }
 
     override fun getLayoutId(): Int {
