@@ -174,6 +174,17 @@ class SearchJobsTest {
     }
 
     @Test
+    fun clearedHistoryStaysGoneWhenTheListIsBoundAgain() {
+        SearchHistoryUtils.addHistoryEntry("quartz")
+        val (search, _) = searchWithPopularCards()
+        val rv = search.findViewById<RecyclerView>(R.id.rv_search)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_search_history_delete).performClick()
+        rv.adapter!!.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(rv.itemsOfType(SearchPageAdapter.TYPE_SEARCH_HISTORIES).isEmpty())
+    }
+
+    @Test
     fun eachPopularCardOpensItsOwnList() {
         val (search, cards) = searchWithPopularCards()
         (0 until cards.childCount).map { cards.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tv)?.text.toString() == "Birthstones" }.performClick()

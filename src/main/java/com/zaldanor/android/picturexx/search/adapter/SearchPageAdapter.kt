@@ -81,9 +81,11 @@ class SearchPageAdapter(private val context: Context, private val keyword: Mutab
                 helper.getView<ImageView>(R.id.iv_search_history_delete)?.setSingleClickListener {
                     LogEventRequest("home_search_clear_recent").post()
                     SearchHistoryUtils.removeHistoryEntries()
-                    // Only the section is hidden here. The list held by this item is left
-                    // unchanged.
+                    // The row leaves the list as well, so a later bind cannot show the cleared
+                    // words again.
                     ll_search_history_part.visibility = View.GONE
+                    data.remove(item)
+                    notifyDataSetChanged()
                 }
 
                 ll_search_history_part.visibility = if (historyList.isNotEmpty()) View.VISIBLE else View.GONE
