@@ -92,6 +92,7 @@ abstract class BaseRefreshableController<T, E, K, P>(
                     override fun success(data: T) {
                         LogUtils.d("${vm.getApiClass().simpleName} Requested Successfully!")
                         srl?.isRefreshing = false
+                        srl?.isEnabled = true
 
                         // A View can have only one parent, so the empty view is attached only if
                         // it isn't already in a layout.
@@ -115,6 +116,7 @@ abstract class BaseRefreshableController<T, E, K, P>(
                         super.error(e)
                         LogUtils.e("${vm.getApiClass().simpleName} Requested Failed!", e)
                         srl?.isRefreshing = false
+                        srl?.isEnabled = true
 
                         // The error view gets the same parent check as the empty view.
                         errorView?.apply {
@@ -138,7 +140,7 @@ abstract class BaseRefreshableController<T, E, K, P>(
     }
 
     fun loadMore(lifecycleOwner: LifecycleOwner) {
-        // Pull-to-refresh stays disabled after this until refresh() is called again.
+        // Pull-to-refresh stays disabled until the page's answer arrives.
         if (srl?.isEnabled == true) srl.isEnabled = false
 
         vm.loadMore(lifecycleOwner)
