@@ -174,11 +174,15 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                         GlobalScope.launch {
                             // submit().get() blocks until the image is loaded, so it runs inside
                             // the background coroutine, not on the main thread.
-                            val bitmap = Glide.with(this@WallpaperPagerFragment).asBitmap()
-                                .load(vm.dataList[rv.selectedPosition].picUrl)
-                                .submit()
-                                .get()
-                            val uri = SandboxUtils.saveImage(bitmap, ResUtils.getString(R.string.app_name))
+                            val uri = try {
+                                val bitmap = Glide.with(this@WallpaperPagerFragment).asBitmap()
+                                    .load(vm.dataList[rv.selectedPosition].picUrl)
+                                    .submit()
+                                    .get()
+                                SandboxUtils.saveImage(bitmap, ResUtils.getString(R.string.app_name))
+                            } catch (e: Exception) {
+                                null
+                            }
                             withContext(Dispatchers.Main) {
                                 ToastUtils.showShort(if (uri != null) R.string.save_album_text_saved else R.string.text_failed)
                                 iv_download.isEnabled = true
