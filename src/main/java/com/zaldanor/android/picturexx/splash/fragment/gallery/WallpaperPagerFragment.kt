@@ -171,12 +171,13 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                         // The button stays disabled until the save finishes, which stops
                         // overlapping downloads.
                         it.isEnabled = false
+                        val picUrl = vm.dataList[rv.selectedPosition].picUrl
                         GlobalScope.launch {
                             // submit().get() blocks until the image is loaded, so it runs inside
                             // the background coroutine, not on the main thread.
                             val uri = try {
                                 val bitmap = Glide.with(this@WallpaperPagerFragment).asBitmap()
-                                    .load(vm.dataList[rv.selectedPosition].picUrl)
+                                    .load(picUrl)
                                     .submit()
                                     .get()
                                 SandboxUtils.saveImage(bitmap, ResUtils.getString(R.string.app_name))
@@ -212,7 +213,7 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                         var saved = try {
                             file.outputStream().use { fos ->
                                 val bitmap = Glide.with(it).asBitmap()
-                                    .load(vm.dataList[rv.selectedPosition].picUrl)
+                                    .load(currentHomepage.picUrl)
                                     .submit()
                                     .get()
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
