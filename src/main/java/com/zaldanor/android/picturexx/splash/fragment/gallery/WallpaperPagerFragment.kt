@@ -186,7 +186,7 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                             }
                             withContext(Dispatchers.Main) {
                                 ToastUtils.showShort(if (uri != null) R.string.save_album_text_saved else R.string.text_failed)
-                                iv_download.isEnabled = true
+                                it.isEnabled = true
                             }
                         }
                     }
@@ -225,11 +225,12 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                             false
                         }
                         // The wallpaper state is kept only on success. This runs on the main
-                        // thread because updateLockState touches views.
+                        // thread because updateLockState touches views, which are left alone once
+                        // the screen has closed.
                         withContext(Dispatchers.Main) {
                             if (saved) {
                                 wallpaperId = currentHomepage.homepageId
-                                updateLockState()
+                                if (view != null) updateLockState()
                                 // The id and the file path are stored together. doCreateView reads
                                 // the id back to mark the current wallpaper.
                                 PersistData.set("key_home_wallpaper_id", wallpaperId)
@@ -238,7 +239,7 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                             } else {
                                 ToastUtils.showShort(R.string.text_failed)
                             }
-                            iv_lock.isEnabled = true
+                            if (view != null) iv_lock.isEnabled = true
                         }
                     }
                 }
