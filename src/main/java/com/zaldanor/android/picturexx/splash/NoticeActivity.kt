@@ -50,6 +50,10 @@ class NoticeActivity : CommonActivity() {
     }
 
     private fun initView() {
+        // After a recreation the pager shows the pages the fragment manager restored, so those
+        // stand in for the new ones below.
+        (supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp}:0") as? MessageListFragment)?.let { it.vm = commentsViewModel; commentsFragment = it }
+        (supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp}:1") as? MessageListFragment)?.let { it.vm = noticesViewModel; noticesFragment = it }
         tbl!!.setupWithViewPager(vp)
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page reaches RESUMED; the
         // other page stops at STARTED.

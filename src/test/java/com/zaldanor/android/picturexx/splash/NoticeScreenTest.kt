@@ -36,6 +36,25 @@ class NoticeScreenTest {
     fun bothTabsLoadTheServersMessagesAndTellWhenThereAreNone() {
         BaseRepository.getAppServer().sendMessageBlocking(LoginOrCreateMessage("device-notice", LanguageCode.English, "US", null))
         val activity = Robolectric.buildActivity(NoticeActivity::class.java).setup().get()
+        assertEquals(listOf("SUCCESS", "SUCCESS"), loaded(activity))
+        // the comments tab shows that there are none
+        val tv = activity.findViewById<TextView>(R.id.tv)
+        assertEquals(activity.getString(R.string.comment_text_no_comment_yet), tv.text.toString())
+    }
+
+    @Test
+    fun aRecreatedScreenStillTellsWhenThereAreNoComments() {
+        BaseRepository.getAppServer().sendMessageBlocking(LoginOrCreateMessage("device-notice", LanguageCode.English, "US", null))
+        val controller = Robolectric.buildActivity(NoticeActivity::class.java).setup()
+        loaded(controller.get())
+        val activity = controller.recreate().get()
+        assertEquals(listOf("SUCCESS", "SUCCESS"), loaded(activity))
+        val tv = activity.findViewById<TextView>(R.id.tv)
+        assertEquals(activity.getString(R.string.comment_text_no_comment_yet), tv.text.toString())
+    }
+
+    /** Waits for both lists' answers and tells their statuses. */
+    private fun loaded(activity: NoticeActivity): List<String> {
         val deadline = System.currentTimeMillis() + 10_000
         fun shown(): List<String> = listOf(activity.commentsViewModel, activity.noticesViewModel).map { vm ->
             vm.getObservable(vm.getApiClass()).value?.status?.name ?: ""
@@ -44,9 +63,6 @@ class NoticeScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals(listOf("SUCCESS", "SUCCESS"), shown())
-        // the comments tab shows that there are none
-        val tv = activity.findViewById<TextView>(R.id.tv)
-        assertEquals(activity.getString(R.string.comment_text_no_comment_yet), tv.text.toString())
+        return shown()
     }
 }

@@ -17,9 +17,16 @@ import com.mirivex.generatedAPI.api.model.Message
 import kotlinx.android.synthetic.main.list_item_notice.view.*
 
 @Deprecated("")
-class MessageListFragment(private val vm: PageableViewModel<GetMessagesMessage, Message>) : PageableListFragment<GetMessagesMessage, Message>() {
+class MessageListFragment() : PageableListFragment<GetMessagesMessage, Message>() {
     companion object {
         const val PAYLOAD_READIED = "payload_readied"
+    }
+
+    // A page the fragment manager restores is built without one; its activity hands it over.
+    internal lateinit var vm: PageableViewModel<GetMessagesMessage, Message>
+
+    constructor(vm: PageableViewModel<GetMessagesMessage, Message>) : this() {
+        this.vm = vm
     }
 
     // The adapter is created once per fragment, so the adapter getter always returns the same
