@@ -42,6 +42,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
@@ -200,10 +201,12 @@ class DetailPageTest {
         return itemId
     }
 
-    private fun openCollection(collectionId: Int): DetailActivity {
+    private fun openCollection(collectionId: Int): DetailActivity = openCollectionScreen(collectionId).get()
+
+    private fun openCollectionScreen(collectionId: Int): ActivityController<DetailActivity> {
         val host = Robolectric.buildActivity(Activity::class.java).setup()
         OpenDetailActivityRequest(null, "calcite", collectionId, SOURCE.COLLECTION, null, false, false).post()
-        return Robolectric.buildActivity(DetailActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(DetailActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
     }
 
     @Test
@@ -232,9 +235,7 @@ class DetailPageTest {
             name = "Calcite"
             imageUrl = listOf("")
         })
-        val host = Robolectric.buildActivity(Activity::class.java).setup()
-        OpenDetailActivityRequest(null, "calcite", 10, SOURCE.COLLECTION, null, false, false).post()
-        val screen = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+        val screen = openCollectionScreen(10)
         waitFor("the label") { screen.get().findViewById<TextView?>(R.id.tv_share_label_name)?.text?.isNotEmpty() == true }
         screen.recreate()
         waitFor("the label again") { screen.get().findViewById<TextView?>(R.id.tv_share_label_name)?.text?.isNotEmpty() == true }

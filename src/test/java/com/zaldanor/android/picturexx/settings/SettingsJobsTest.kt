@@ -230,18 +230,24 @@ class SettingsJobsTest {
         assertEquals(7, rv.adapter!!.itemCount)
     }
 
-    @Test
-    fun expertConsultSendsTheQuestionWithItsPhotoAsATicket() {
+    /** Opens the expert consult page online with a question, an address and [photo] filled in. */
+    private fun openFilledExpertConsult(photo: File): View {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val photo = File(app.cacheDir, "rock.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         ExpertConsultFragment.start(host, Uri.fromFile(photo))
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val page = activity.supportFragmentManager.fragments.first { it is ExpertConsultFragment }.requireView()
         page.findViewById<EditText>(R.id.et_email).setText("rock@example.com")
         page.findViewById<EditText>(R.id.et_description).setText("Is this a meteorite?")
+        return page
+    }
+
+    @Test
+    fun expertConsultSendsTheQuestionWithItsPhotoAsATicket() {
+        val photo = File(app.cacheDir, "rock.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val page = openFilledExpertConsult(photo)
         page.findViewById<View>(R.id.tv_consult_send).performClick()
         waitFor("ticket") { server.store.tickets.isNotEmpty() }
         val ticket = server.store.tickets.single()
@@ -252,22 +258,14 @@ class SettingsJobsTest {
 
     @Test
     fun expertConsultShowsTheFailureWhenItsPhotoCannotBeUploaded() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val photo = File(app.cacheDir, "rock.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        ExpertConsultFragment.start(host, Uri.fromFile(photo))
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val page = activity.supportFragmentManager.fragments.first { it is ExpertConsultFragment }.requireView()
-        page.findViewById<EditText>(R.id.et_email).setText("rock@example.com")
-        page.findViewById<EditText>(R.id.et_description).setText("Is this a meteorite?")
+        val page = openFilledExpertConsult(photo)
         // the photo is gone by the time the question is sent
         photo.delete()
         page.findViewById<View>(R.id.tv_consult_send).performClick()
         waitFor("failure shown") { ShadowDialog.getLatestDialog()?.let { it !is CustomProgressDialog } == true }
         val shown = ShadowDialog.getLatestDialog()
-        assertEquals(activity.getString(R.string.text_failed), (shown.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text.toString())
+        assertEquals(page.context.getString(R.string.text_failed), (shown.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text.toString())
         assertFalse(ShadowDialog.getShownDialogs().any { it is CustomProgressDialog && it.isShowing })
         assertTrue(server.store.tickets.isEmpty())
     }
